@@ -1,0 +1,124 @@
+package app.calendar.tasks
+
+import android.content.Intent
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.lifecycle.Observer
+import app.search.DateUtils
+import com.zalledex.dqjdbtzs.R
+import com.zalledex.dqjdbtzs.databinding.Fragment3HuaweiHonorBinding
+import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor
+import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonorVM
+import com.zalledex.dqjdbtzs.ui.fragment.HuangliActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Handles the resultCode values set by LoadDataAction (1), OpenCalendarAction (2) and
+ * OpenAlmanacAction (3). Any other value, including null, does nothing.
+ */
+class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer<Any> {
+    override fun onChanged(value: Any?) {
+        // The cast is nullable, so a null value stays null and matches no branch.
+        val integer = value as Int?
+
+        when {
+            integer == 1 -> { // 刷新
+                // This runs on IO so the 1500 ms delay below does not block the main thread. All
+                // view work is posted back with runOnUiThread.
+                CoroutineScope(Dispatchers.IO).launch {
+
+                    fragment.requireActivity().runOnUiThread {
+                        val b = fragment.mViewDataBinding as Fragment3HuaweiHonorBinding
+                        val loadAnimation = AnimationUtils.loadAnimation(
+                            fragment.requireContext(),
+                            R.anim.rotate_this
+                        )
+                        b.ivRefersh.startAnimation(
+                            loadAnimation
+                        )
+
+                        val viewModel = fragment.mViewModel as Fragment3HuaweiHonorVM
+                        viewModel.requestLocationPermission(
+                            fragment.requireActivity()
+                        )
+                    }
+
+                    // The refresh icon spins for a fixed 1.5 seconds, however long the permission
+                    // request takes. ClearAnimationTask is then posted to the UI thread.
+                    delay(1500)
+                    fragment.requireActivity().runOnUiThread(
+                        ClearAnimationTask(
+                            fragment
+                        )
+                    )
+                }
+            }
+            integer == 2 -> { // 显示日历
+                // The picker range is 1 Jan 2020 to 31 Dec 2040. The hour and minute fields keep
+                // the current clock time.
+                val start = Calendar.getInstance()
+                start[Calendar.YEAR] = 2020
+                start[Calendar.MONTH] = Calendar.JANUARY //注意：月份下标从0开始
+                start[Calendar.DATE] = 1
+                val end = Calendar.getInstance()
+                end[Calendar.YEAR] = 2040
+                end[Calendar.MONTH] = Calendar.DECEMBER //注意：月份下标从0开始
+                end[Calendar.DATE] = 31
+                val currentCalendarDate = (fragment.mViewDataBinding as Fragment3HuaweiHonorBinding).calendarView.selectedCalendar
+                val currentCalendar = Calendar.getInstance()
+                // The selected month is shifted down by one because Calendar months start at 0.
+                // For example, 3 becomes index 2, which is MARCH.
+                currentCalendar.set(
+                    currentCalendarDate.a,
+                    currentCalendarDate.b-1,
+                    currentCalendarDate.c
+                )
+                val calendarPickerOptions = m.h.a.b.a_2(2)
+                calendarPickerOptions.h = fragment.requireContext()
+                calendarPickerOptions.a = object :
+                    m.h.a.c.b {
+                    override fun a(
+                        date: Date,
+                        v: View?
+                    ) {
+                        val b = fragment.mViewDataBinding as Fragment3HuaweiHonorBinding
+                        b.tvDate.text = DateUtils.formatDate(date.time)
+                        val calendar = Calendar.getInstance()
+                        calendar.time = date
+                        val year: Int = calendar.get(Calendar.YEAR)
+                        // Calendar.MONTH is 0-based, so 1 is added to give 1 to 12. The day passed
+                        // on is always 1.
+                        val month: Int = calendar.get(Calendar.MONTH) + 1
+                        b.calendarView.d(year, month, 1, false, true)
+                    }
+                }
+                calendarPickerOptions.c =
+                    currentCalendar
+                calendarPickerOptions.d =
+                    start
+                calendarPickerOptions.e =
+                    end
+                calendarPickerOptions.b_3 =
+                    booleanArrayOf(true, true, false, false, false, false)
+                m.h.a.e.c_2(
+                    calendarPickerOptions
+                ).e()
+            }
+            integer == 3 -> { // 打开黄历
+                val intent = Intent(
+                    fragment.requireActivity(),
+                    HuangliActivity::class.java
+                )
+                // selectedTime is set in ChineseDateCallback each time a date response arrives.
+                intent.putExtra("days", fragment.selectedTime)
+                fragment.startActivity(intent)
+            }
+        }
+    }
+
+}

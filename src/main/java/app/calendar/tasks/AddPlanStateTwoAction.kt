@@ -1,0 +1,13 @@
+package app.calendar.tasks
+
+import com.zalledex.dqjdbtzs.ui.fragment.AddPlanViewModel
+import m.h0.a.c.b.a_2
+
+class AddPlanStateTwoAction(private val viewModel: AddPlanViewModel) : a_2 {
+    /**
+     * Sets state 2 at once; setValue must be called on the main thread.
+     */
+    override fun call() {
+        viewModel.resultLiveData.setValue(2)
+    }
+}

@@ -1,0 +1,33 @@
+package app.calendar.tasks;
+
+import com.zalledex.dqjdbtzs.bean.ChineseDateBean;
+import com.zalledex.dqjdbtzs.room.MyRoomDatabase;
+
+import java.text.SimpleDateFormat;
+
+import util.format.DateUtils;
+
+public final class DateStrSaveTask implements Runnable {
+    public final ChineseDateBean date;
+    public final long time;
+    @Override
+    public final void run() {
+        ChineseDateBean date = this.date;
+        long time = this.time;
+        
+        // A zero or negative time counts as no date, so the bean is stored with an empty date
+        // string.
+        if (time <= 0) {
+            date.setDateStr("");
+        } else {
+            date.setDateStr(DateUtils.formatTime(time, new SimpleDateFormat("yyyy-MM-dd"), "dateFormat.format(Date(time))"));
+        }
+        // The date string is set before the insert because the bean is stored as it stands.
+        MyRoomDatabase.Companion.getDatabase().dayPlanDao().insert(date);
+    }
+
+    public DateStrSaveTask(ChineseDateBean date, long time) {
+        this.date = date;
+        this.time = time;
+    }
+}

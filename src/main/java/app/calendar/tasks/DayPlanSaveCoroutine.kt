@@ -1,0 +1,42 @@
+package app.calendar.tasks
+
+import com.zalledex.dqjdbtzs.room.MyRoomDatabase
+import com.zalledex.dqjdbtzs.room.entity.DayPlanBean
+import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
+
+suspend fun saveDayPlan(activity: AddDayPlanActivity) {
+    val recordDao = MyRoomDatabase.database.recordDao()
+    val plan = activity.plan
+    // An existing plan is updated in place; otherwise a new DayPlanBean is inserted.
+    if (plan != null) {
+        // Mapping as wired: title comes from remarkInput, place from titleInput, and remark from
+        // contentInput.
+        plan.title = activity.mViewDataBinding.remarkInput.text.toString()
+        plan.startTime = activity.mViewDataBinding.extraLabel.text.toString()
+        plan.endTime = activity.mViewDataBinding.endLabel.text.toString()
+        plan.place = activity.mViewDataBinding.titleInput.text.toString()
+        plan.remark = activity.mViewDataBinding.contentInput.text.toString()
+
+        recordDao.update(plan)
+        // The finish task is posted to the UI thread only after the DAO write returns.
+        activity.runOnUiThread(
+            FinishAfterUpdateTask(
+                activity
+            )
+        )
+    } else {
+        val bean = DayPlanBean().apply {
+            title = activity.mViewDataBinding.remarkInput.text.toString()
+            startTime = activity.mViewDataBinding.extraLabel.text.toString()
+            endTime = activity.mViewDataBinding.endLabel.text.toString()
+            place = activity.mViewDataBinding.titleInput.text.toString()
+            remark = activity.mViewDataBinding.contentInput.text.toString()
+        }
+        recordDao.insert(bean)
+        activity.runOnUiThread(
+            FinishAfterAddTask(
+                activity
+            )
+        )
+    }
+}

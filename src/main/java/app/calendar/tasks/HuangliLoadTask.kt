@@ -1,0 +1,40 @@
+package app.calendar.tasks
+
+import com.zalledex.dqjdbtzs.room.MyRoomDatabase
+import com.zalledex.dqjdbtzs.ui.fragment.HuangliActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import m.i0.a.a.a.a.g_2
+
+class HuangliLoadTask(
+    val timestamp: Long,
+    val activity: HuangliActivity,
+    val year: Int,
+    val month: Int,
+    val day: Int
+) : Runnable {
+
+    override fun run() {
+        // A new formatter is made per run because SimpleDateFormat is not thread-safe.
+        // Non-positive timestamps give an empty key.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateString = if (timestamp <= 0L) "" else dateFormat.format(Date(timestamp))
+        // Stored rows use a zero-padded "yyyy-MM-dd" key. The fallback below uses unpadded parts,
+        // e.g. "2024-3-5".
+        val dayPlan = MyRoomDatabase.database.dayPlanDao().queryByDayTime(dateString)
+        // Only the first row for the day is shown, and days is updated before it is shown.
+        if (!dayPlan.isNullOrEmpty()) {
+            activity.days = timestamp
+            activity.showChineseDate(dayPlan[0])
+        } else {
+            // No stored entry for this day: load it asynchronously
+            g_2.Q("$year-$month-$day")
+                .c(t0.n.a_2.a())
+                .a(t0.h.b.a_2.b.a)
+                .b(
+                    HuangliDataCallback(activity, timestamp),
+                    HuangliErrorHandler(activity)
+                )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.calendar.tasks
+
+import binding.command.ActionCallback
+import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonorVM
+
+class LoadDataAction(private val viewModel: Fragment3HuaweiHonorVM) : ActionCallback {
+
+    override fun call() {
+        // Value 1 makes ActionStateObserver spin the refresh icon and request location permission.
+        viewModel.resultCode.value = 1
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.calendar.tasks
+
+import binding.command.ActionCallback
+import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
+import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonorVM
+
+class OpenAddPlanAction(private val viewModel: Fragment3HuaweiHonorVM) : ActionCallback {
+
+    override fun call() {
+        // Starts AddDayPlanActivity directly, without going through resultCode and
+        // ActionStateObserver.
+        viewModel.startActivity(
+            AddDayPlanActivity::class.java, null)
+    }
+
+}

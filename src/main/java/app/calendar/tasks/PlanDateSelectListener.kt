@@ -1,0 +1,22 @@
+package app.calendar.tasks
+
+import android.view.View
+import app.search.DateUtils
+import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBinding
+import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
+import java.util.Date
+import m.h.a.c.b
+
+// 设置终止时间回调
+class PlanDateSelectListener(private val activity: AddDayPlanActivity) : b {
+    /**
+     * Shows the chosen end time in endLabel, using the same pattern as the start-time label.
+     */
+    override fun a(
+        date: Date, v: View?
+    ) {
+        (activity.binding as ActivityAddDayPlanBinding).endLabel.text = DateUtils.formatDate(
+            date, "yyyy年MM月dd日 HH:mm"
+        )
+    }
+}

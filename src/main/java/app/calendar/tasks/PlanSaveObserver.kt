@@ -1,0 +1,61 @@
+package app.calendar.tasks
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBinding
+import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import m.h.a.b.a_2
+import m.h.a.e.c_2
+import util.ToastUtils
+
+class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
+
+    override fun onChanged(o: Int?) {
+        // 1 picks the start time, 2 picks the end time, and 3 saves. The keyboard is hidden before
+        // either picker opens.
+        if (o == 1) {
+            (activity).setKeyboardVisible(false)
+            val listener = PlanTimeSelectListener(activity)
+            val options = a_2(2).apply {
+                h = activity
+                a = listener
+                b_3 = booleanArrayOf(true, true, true, true, true, false)
+            }
+            c_2(options).e()
+        } else if (o == 2) {
+            (activity).setKeyboardVisible(false)
+            val listener = PlanDateSelectListener(activity)
+            val options = a_2(2).apply {
+                h = activity
+                a = listener
+                b_3 = booleanArrayOf(true, true, true, true, true, false)
+            }
+            c_2(options).e()
+        } else if (o == 3) {
+            (activity).apply {
+                val remark = (binding as ActivityAddDayPlanBinding).remarkInput.text.toString().trim()
+                if (remark.isEmpty()) {
+                    ToastUtils.showToast(this, "请输入日程标题")
+                    // This return leaves onChanged itself, not only the apply block, because
+                    // apply's lambda is inline.
+                    return
+                }
+                // The start time is required, but the end time is not checked before saving.
+                val begin = (binding as ActivityAddDayPlanBinding).extraLabel.text.toString()
+                if (begin.isEmpty()) {
+                    ToastUtils.showToast(this, "请选择开始时间")
+                    return
+                }
+                // The save runs on IO inside the activity's lifecycle scope, so it is cancelled if
+                // the activity is destroyed.
+                lifecycleScope.launch(
+                    Dispatchers.IO,
+                    block = DayPlanSaveCoroutine(this),
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui.listener
+
+import com.zalledex.dqjdbtzs.databinding.ActivityAddShopRecordBinding
+import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
+
+/**
+ * Receives the confirmed date and writes it into saveText, which the save listener reads as time.
+ */
+class ProductNameSetter(private val activity: AddShopRecordActivity) : (String) -> Unit {
+
+    override fun invoke(data: String) {
+        // 回填选择的日期
+        (activity.binding as ActivityAddShopRecordBinding).saveText.text = data
+    }
+}

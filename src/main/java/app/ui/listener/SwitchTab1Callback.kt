@@ -1,0 +1,14 @@
+package app.ui.listener
+
+import com.zalledex.dqjdbtzs.ui.MainViewModel
+import common.binding.Callback
+
+/**
+ * Binding callback that selects tab 1 by assigning mainViewModel.tabIndex.
+ */
+class SwitchTab1Callback(private val mainViewModel: MainViewModel) : Callback {
+    override fun call() {
+        // 切换到tab1
+        mainViewModel.tabIndex.value = 1
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.listener
+
+import com.zalledex.dqjdbtzs.ui.MainViewModel
+import common.binding.Callback
+
+/**
+ * Binding callback that selects tab 5 by assigning mainViewModel.tabIndex.
+ */
+class SwitchTab5Callback(private val mainViewModel: MainViewModel) : Callback {
+    override fun call() {
+        // 切换到tab5
+        mainViewModel.tabIndex.value = 5
+    }
+
+}

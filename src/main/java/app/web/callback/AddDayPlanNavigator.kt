@@ -1,0 +1,11 @@
+package app.web.callback
+
+import app.binding.command.Callback
+import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
+import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragmentViewModel
+
+class AddDayPlanNavigator(private val viewModel: WebFragmentViewModel) : Callback {
+    override fun call() {
+        viewModel.startActivity(AddDayPlanActivity::class.java, null)
+    }
+}

@@ -1,0 +1,56 @@
+package app.web.callback
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import c.a.m0_2
+import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
+import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
+import m.h.a.b.a_2
+import m.h.a.e.c_2
+import m.p0.a.b.c.b
+import util.ToastUtils
+
+// 1: pick the start time, 2: pick the end time, 3: validate and save the plan
+class DayPlanActionObserver(private val activity: AddDayPlanActivity) : Observer<Any?> {
+    override fun onChanged(o: Any?) {
+        // Only 1, 2 and 3 act; null or any other value is ignored.
+        val type = o as Int?
+        if (type == null || type != 1) {
+            if (type == null || type != 2) {
+                if (type != null && type == 3) {
+                    val binding = activity.binding as ActivityAddDayPlanWebBinding
+                    // A title made only of whitespace is rejected as empty.
+                    if (binding.remarkInput.text.toString().trim().isEmpty()) {
+                        ToastUtils.showToast(activity, "请输入日程标题")
+                        return
+                    }
+                    // Only the start time is checked; saving goes ahead with an empty end label.
+                    if (binding.extraLabel.text.toString().isEmpty()) {
+                        ToastUtils.showToast(activity, "请选择开始时间")
+                        return
+                    }
+                    // The save is launched in the activity's lifecycle scope, so it does not
+                    // outlive the activity.
+                    val scope = activity.lifecycleScope
+                    b.u0(scope, m0_2.b_3, null, SaveDayPlanCoroutine(activity), 2, null)
+                }
+            } else {
+                activity.setLoading(false)
+                val listener = DayPlanEndTimeSelected(activity)
+                val options = a_2(2)
+                options.h = activity
+                options.a = listener
+                options.b_3 = booleanArrayOf(true, true, true, true, true, false)
+                c_2(options).e()
+            }
+        } else {
+            activity.setLoading(false)
+            val listener = DayPlanStartTimeSelected(activity)
+            val options = a_2(2)
+            options.h = activity
+            options.a = listener
+            options.b_3 = booleanArrayOf(true, true, true, true, true, false)
+            c_2(options).e()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.web.callback
+
+import android.view.View
+import app.search.DateUtils
+import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
+import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
+import m.h.a.c.b
+import java.util.Date
+
+class DayPlanEndTimeSelected(private val activity: AddDayPlanActivity) : b {
+    /**
+     * Shows the picked end time in endLabel to the minute; seconds are not shown.
+     */
+    override fun a(date: Date, view: View?) {
+        (activity.binding as ActivityAddDayPlanWebBinding).endLabel.text = DateUtils.formatDate(date, "yyyy年MM月dd日 HH:mm")
+    }
+}

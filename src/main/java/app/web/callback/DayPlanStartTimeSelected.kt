@@ -1,0 +1,17 @@
+package app.web.callback
+
+import android.view.View
+import app.search.DateUtils
+import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
+import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
+import m.h.a.c.b
+import java.util.Date
+
+class DayPlanStartTimeSelected(private val activity: AddDayPlanActivity) : b {
+    /**
+     * Fills extraLabel, which must be non-empty before a save; shown to the minute.
+     */
+    override fun a(date: Date, view: View?) {
+        (activity.binding as ActivityAddDayPlanWebBinding).extraLabel.text = DateUtils.formatDate(date, "yyyy年MM月dd日 HH:mm")
+    }
+}

@@ -1,0 +1,10 @@
+package app.web.callback
+
+import app.binding.command.Callback
+import com.zalledex.dqjdbtzs.ui.fragment.web.DownloadViewModel
+
+class DownloadStateCallback4(private val viewModel: DownloadViewModel) : Callback {
+    override fun call() {
+        viewModel.progress.value = 4
+    }
+}

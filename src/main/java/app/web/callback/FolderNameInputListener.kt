@@ -1,0 +1,29 @@
+package app.web.callback
+
+import android.view.View
+import com.kongzue.dialogx.dialogs.InputDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.zalledex.dqjdbtzs.ui.fragment.web.CollectionActivity
+import androidx.lifecycle.lifecycleScope
+import c.a.Dispatchers
+import h.ToastUtils
+import m.p0.a.b.c.CoroutineHelper
+import m.z.a.d.j_2
+
+class FolderNameInputListener(private val activity: CollectionActivity) : j_2 {
+    override fun b(        dialog: BaseDialog,        view: View,        s: String?): Boolean {
+        (dialog as InputDialog)
+        // Returns true for an empty name, which keeps the dialog open. Returns false once folder
+        // creation is launched, so the dialog can close.
+        var result = true
+        // Only a zero-length name is rejected. A whitespace-only name passes.
+        if (s!!.length == 0) {
+            ToastUtils.showToast(activity, "文件夹名称不能为空")
+        } else {
+            val coroutine = CreateFolderCoroutine(s, activity)
+            CoroutineHelper.launch(activity.lifecycleScope, Dispatchers.IO, null, coroutine, 2, null)
+            result = false
+        }
+        return result
+    }
+}

@@ -1,0 +1,10 @@
+package app.web.callback
+
+import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliViewModel
+import m.h0.a.c.b.BindingAction
+
+class HuangliTab1Action(private val viewModel: HuangliViewModel) : BindingAction {
+    override fun call() {
+        viewModel.resultData.value = 1
+    }
+}

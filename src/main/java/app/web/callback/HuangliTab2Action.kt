@@ -1,0 +1,11 @@
+package app.web.callback
+
+import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliViewModel
+import m.h0.a.c.b.BindingAction
+
+class HuangliTab2Action(private val viewModel: HuangliViewModel) : BindingAction {
+    override fun call() {
+        // Writes tab index 2 to resultData so observers switch tabs.
+        viewModel.resultData.value = 2
+    }
+}

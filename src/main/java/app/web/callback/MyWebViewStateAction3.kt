@@ -1,0 +1,11 @@
+package app.web.callback
+
+import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewViewModel
+import m.h0.a.c.b.a_2
+
+class MyWebViewStateAction3(private val viewModel: MyWebViewViewModel) : a_2 {
+    override fun call() {
+        // Emits 3 to liveResult observers; setValue requires the main thread.
+        viewModel.liveResult.setValue(3)
+    }
+}

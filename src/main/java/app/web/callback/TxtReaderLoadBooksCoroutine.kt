@@ -1,0 +1,15 @@
+package app.web.callback
+
+import c.a.d0_2
+import com.zalledex.dqjdbtzs.ui.fragment.web.TxtReaderActivity
+import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
+import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.BookBean
+
+// Loads the saved books and hands them to the UI thread
+class TxtReaderLoadBooksCoroutine(private val activity: TxtReaderActivity) : suspend (d0_2) -> Unit {
+    override suspend fun invoke(scope: d0_2) {
+        val albums: List<BookBean> = MyRoomDatabaseWeb.getInstance().recordDao.getAllBooks()
+        // Views may only be touched on the UI thread, so the list update is posted there.
+        activity.runOnUiThread(ChapterListUpdateTask(activity, albums))
+    }
+}

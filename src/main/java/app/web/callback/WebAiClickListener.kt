@@ -1,0 +1,16 @@
+package app.web.callback
+
+import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseQuickAdapter
+import com.zalledex.dqjdbtzs.bean.WebAiBean
+import android.view.View
+import app.download.job.DownloadState
+
+/**
+ * A single stateless instance is shared. A tap posts the tapped item's URL to fileNameData.
+ */
+object WebAiClickListener : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val date = (if (position != -1) quickAdapter.data[position] else null) as WebAiBean
+        DownloadState.fileNameData.postValue(date.url)
+    }
+}

@@ -1,0 +1,38 @@
+package app.web.callback
+
+import androidx.lifecycle.lifecycleScope
+import c.a.Dispatchers
+import com.google.gson.Gson
+import com.zalledex.dqjdbtzs.bean.ChineseDateBean
+import com.zalledex.dqjdbtzs.bean.SelfBean
+import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
+import h.ToastUtils
+import m.i0.a.a.a.a.AppSettingsHelper
+import m.p0.a.b.c.CoroutineHelper
+import t0.j.Action1
+
+class WebDateCallback(private val f: WebFragment, private val selectedTime: Long) : Action1<Any?> {
+    override fun call(s: Any?) {
+        val which = s as String?
+        var date: ChineseDateBean? = null
+        // A null response skips parsing and shows an empty date.
+        if (which != null) {
+            val bean = AppSettingsHelper.parseJson(which, SelfBean::class.java)
+            f.selectedTime = selectedTime
+            // Only code 100 counts as success. Any other code shows a toast, and date stays null.
+            if (bean.code != 100) {
+                f.activity?.let {
+                    ToastUtils.showToast(it, "调用频次过快，请间隔一分钟再试")
+                }
+            } else {
+                date = Gson().fromJson(bean.content, ChineseDateBean::class.java)
+                // The parsed date is saved on the IO dispatcher, off the main thread.
+                CoroutineHelper.launch(f.lifecycleScope, Dispatchers.IO, null, InsertDateCoroutine(date, selectedTime), 2, null)
+            }
+            // This runs for both outcomes, so a failed code still clears the display.
+            f.showChineseDate(date)
+        } else {
+            f.showChineseDate(null)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.web.callback;
+
+import android.app.Activity;
+
+import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity;
+
+import util.ToastUtils;
+
+/**
+ * Shows the update-success toast, then finishes the plan activity. The toast uses the activity as
+ * its context.
+ */
+public final class WebFinishAfterUpdateTask implements Runnable {
+    public final AddDayPlanActivity activity;
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        ToastUtils.showToast(activity, "修改成功");
+        activity.finish();
+    }
+
+    public WebFinishAfterUpdateTask(AddDayPlanActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,10 @@
+package app.web.callback
+
+import androidx.lifecycle.Observer
+import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment
+
+class WebRefreshObserver(private val fragment: MyWebViewFragment) : Observer<Boolean?> {
+    override fun onChanged(integer: Boolean?) {
+        fragment.refreshData()
+    }
+}

@@ -1,0 +1,10 @@
+package app.web.callback
+
+import app.binding.command.Callback
+import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragmentViewModel
+
+class WebStateCallback1(private val viewModel: WebFragmentViewModel) : Callback {
+    override fun call() {
+        viewModel.dateChange.value = 1
+    }
+}

@@ -1,0 +1,32 @@
+package app.web.callback
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Observer
+import com.svkj.basemvvm.base.BaseFragment
+import com.zalledex.dqjdbtzs.R
+import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment
+import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
+
+class WebUrlObserver(private val webFragment: WebFragment) : Observer<String?> {
+
+    override fun onChanged(s: String?) {
+        Log.e(
+            BaseFragment.TAG,
+            "initListener: =====" + s
+        )
+        if (s!!.isNotEmpty()) {
+            webFragment.binding.overlayLayout.visibility = View.VISIBLE
+            val myWebViewFragment = MyWebViewFragment()
+            val bundle = Bundle()
+            bundle.putString("url", s)
+            bundle.putInt("netType", 2)
+            myWebViewFragment.arguments = bundle
+            webFragment.webFragment = myWebViewFragment
+            webFragment.childFragmentManager.beginTransaction()
+                .replace(R.id.overlayLayout, webFragment.webFragment!!).commit()
+        }
+    }
+
+}

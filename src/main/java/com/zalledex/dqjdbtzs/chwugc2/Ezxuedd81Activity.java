@@ -1,0 +1,15 @@
+package com.zalledex.dqjdbtzs.chwugc2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Ezxuedd81Activity extends Activity {
+
+  @Override
+  public void onCreate(Bundle saveInstanceBundle) {
+    super.onCreate(saveInstanceBundle);
+    // Only shows its layout resource. The activity holds no state or logic.
+    setContentView(2131493435);
+  }
+
+}

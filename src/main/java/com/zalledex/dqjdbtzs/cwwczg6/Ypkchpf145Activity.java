@@ -1,0 +1,17 @@
+package com.zalledex.dqjdbtzs.cwwczg6;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shows one fixed layout resource; keeps no state and takes no input.
+ */
+public class Ypkchpf145Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Must run first: skipping super.onCreate makes Activity throw SuperNotCalledException.
+        super.onCreate(savedInstanceState);
+        setContentView(2131493697);
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalledex.dqjdbtzs.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the tip dialog binding. It holds four text views that the implementation passes in this
+ * parameter order, so reordering the parameters means reordering the casts there too.
+ */
+public abstract class DialogTipBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    @NonNull
+    public final TextView firstTextView;
+    @NonNull
+    public final TextView contentView;
+    @NonNull
+    public final TextView secondTextView;
+    @NonNull
+    public final TextView titleView;
+
+    static {
+        // This layout tracks no observable fields.
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public DialogTipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView firstTextView
+        , TextView contentView
+        , TextView secondTextView
+        , TextView titleView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstTextView = firstTextView;
+        this.contentView = contentView;
+        this.secondTextView = secondTextView;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalledex.dqjdbtzs.screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zalledex.dqjdbtzs.R;
+
+/**
+ * Shows layout screen24 only; super.onCreate must run or the framework throws.
+ */
+public class Screen24Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen24);
+        }
+}

@@ -1,0 +1,53 @@
+package com.zalledex.dqjdbtzs.ui
+
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import com.zalledex.dqjdbtzs.R
+import com.zalledex.dqjdbtzs.bean.ShopRecord
+import com.zalledex.dqjdbtzs.databinding.ActivityAddShopRecordBinding
+import app.search.DateUtils
+import app.ui.listener.ShopDateClickListener
+import app.ui.listener.ShopSaveClickListener
+
+class AddShopRecordActivity : MvvmActivity<ActivityAddShopRecordBinding, BaseViewModel>() {
+
+
+    override fun getViewModelId(): Int {
+        return 3
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_add_shop_record
+    }
+
+
+    override fun createViewModel(): BaseViewModel {
+        return p(BaseViewModel::class.java)
+    }
+
+    companion object
+
+    var shopRecord: ShopRecord? = null
+
+    override fun initView() {
+        // Null when the intent has no "shopRecord" extra; the form then stays empty apart from
+        // today's date.
+        shopRecord = intent.getParcelableExtra("shopRecord")
+        // Set before the record is applied, so an existing record's time replaces today's date.
+        mBinding.saveText.text = DateUtils.todayDate()
+        mBinding.actionRow.setOnClickListener(ShopDateClickListener(this))
+        mBinding.titleText.setOnClickListener(ShopSaveClickListener(this))
+        shopRecord?.let {
+            mBinding.nameInput.setText(it.name)
+            mBinding.priceInput.setText(it.price)
+            mBinding.saveText.text = it.time
+            mBinding.countInput.setText(it.remark)
+        }
+    }
+
+    override fun initListeners() {
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.zalledex.dqjdbtzs.ui.fragment
+
+import android.annotation.SuppressLint
+import app.calendar.tasks.HuangliDateObserver
+import app.calendar.tasks.HuangliRefreshTask
+import app.calendar.tasks.HuangliUpdateTask
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import com.zalledex.dqjdbtzs.R
+import com.zalledex.dqjdbtzs.bean.ChineseDateBean
+import java.util.concurrent.ExecutorService
+
+class HuangliActivity : MvvmActivity() {
+
+    var days: Long = 0
+
+    var executor: ExecutorService? = null
+
+    override fun initData() {
+        days = intent.getLongExtra("days", 0L)
+        (viewModel as HuangliViewModel).chineseDateLiveData.observe(this, HuangliDateObserver(this))
+        refreshData()
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_huangli
+
+    override fun initView() {}
+
+    override fun getBindingVariable(): Int = 8
+
+    override fun createViewModel(): BaseViewModel? {
+        return provideViewModel(HuangliViewModel::class.java) as HuangliViewModel
+    }
+
+    @SuppressLint("")
+    fun showChineseDate(chineseDateBean: ChineseDateBean?) {
+        runOnUiThread(HuangliUpdateTask(chineseDateBean, this))
+    }
+
+    @SuppressLint("")
+    fun refreshData() {
+        runOnUiThread(HuangliRefreshTask(this))
+    }
+
+    companion object {
+        const val defaultDays: Int = 0
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalledex.dqjdbtzs.ui.fragment.web
+
+import app.web.callback.DayPlanActionObserver
+import com.svkj.basemvvm.base.MvvmActivity
+import com.zalledex.dqjdbtzs.R
+import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
+import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DayPlanBeanWeb
+
+class AddDayPlanActivity : MvvmActivity<AddPlanViewModel, ActivityAddDayPlanWebBinding>() {
+    override fun initListener() {
+        viewModel.planLiveData.observe(this, DayPlanActionObserver(this))
+    }
+
+    var plan: DayPlanBeanWeb? = null;
+
+    override fun initView() {
+        // A missing "plan" extra means a new plan is being added. When it is present, the inputs
+        // are prefilled and the heading switches to the edit title.
+        plan = intent.getSerializableExtra("plan") as DayPlanBeanWeb?
+        plan?.let {
+            binding.remarkInput.setText(plan!!.title)
+            binding.extraLabel.text = plan!!.startTime
+            binding.endLabel.text = plan!!.endTime
+            binding.titleInput.setText(plan!!.place)
+            binding.contentInput.setText(plan!!.remark)
+            binding.titleText.text = "修改日程"
+        }
+    }
+
+    override fun initData() {}
+
+    override fun getViewModelId(): Int {
+        return 2
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_add_day_plan_web
+    }
+
+    override fun initViewModel(): AddPlanViewModel {
+        return provideViewModel(AddPlanViewModel::class.java)
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalledex.dqjdbtzs.ui.fragment.web
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.svkj.basemvvm.base.BaseViewModel
+import app.web.callback.DownloadStateCallback2
+import app.web.callback.DownloadStateCallback3
+import app.web.callback.DownloadStateCallback4
+import m.h0.a.c.b.b
+
+class DownloadViewModel(application: Application) : BaseViewModel(application) {
+    val delete = MutableLiveData<Int>()
+    /**
+     * Initializers run in declaration order, so delete already exists when these callbacks are
+     * built with this view model.
+     */
+    val startCommand: b<Any> = b(DownloadStateCallback2(this))
+    val deleteCommand: b<Any> = b(DownloadStateCallback3(this))
+    val retryCommand: b<Any> = b(DownloadStateCallback4(this))
+
+}

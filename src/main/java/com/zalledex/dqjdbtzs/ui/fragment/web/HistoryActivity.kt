@@ -1,0 +1,84 @@
+package com.zalledex.dqjdbtzs.ui.fragment.web
+
+import androidx.lifecycle.lifecycleScope
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import com.zalledex.dqjdbtzs.databinding.ActivityHistoryBinding
+import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.RecordAdapter
+import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
+import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.RecordEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.search.EmptyViewHelper
+import app.web.callback.HistoryEmptyUpdater
+import app.web.callback.HistoryItemClickListener
+import app.web.callback.HistorySearchEditorListener
+import app.web.callback.HistoryStateObserver
+import m.l0.a.d.c_2
+
+class HistoryActivity : MvvmActivity() {
+    val records = ArrayList<RecordEntity>()
+    lateinit var mAdapter: RecordAdapter
+    /**
+     * Passed to both the adapter and queryByType, so it decides which records this screen lists;
+     * it is not DEFAULT_PAGE_TYPE.
+     */
+    var pageType = 2
+
+    companion object {
+        const val DEFAULT_PAGE_TYPE = 0
+    }
+
+    override fun initVariableId(): Int {
+        return 6
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131492904
+    }
+
+    override fun initViewModel(): BaseViewModel {
+        return provideViewModel(HistoryViewModel::class.java)
+    }
+
+    override fun initListener() {
+        (viewModel as HistoryViewModel).resultData.observe(this, HistoryStateObserver(this))
+    }
+
+    override fun initView() {
+        EmptyViewHelper.getInstance().show(
+            getContext(), (binding as ActivityHistoryBinding).frameLayout, 1, "历史记录底部信息流", null
+        )
+        // The adapter gets pageType's value at this point; later changes to pageType reach only
+        // the query.
+        mAdapter = RecordAdapter(this@HistoryActivity, pageType)
+        (binding as ActivityHistoryBinding).recyclerView.adapter = mAdapter
+        mAdapter.onItemClickListener = HistoryItemClickListener(this)
+
+    }
+
+    fun loadListData() {
+        // The database query runs off the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val list: MutableList<RecordEntity>? =
+                MyRoomDatabaseWeb.getInstance().getDayPlanDao().queryByType(pageType)
+
+            // A null or empty result leaves records empty instead of keeping earlier rows.
+            records.clear()
+            if (null != list && !list.isEmpty()) {
+                records.addAll(list)
+            }
+            //刷新数据
+            withContext(Dispatchers.Main) {
+                // Posted from the main thread only after records has been refilled.
+                c_2.a().post(HistoryEmptyUpdater(this@HistoryActivity))
+            }
+        }
+    }
+
+    override fun initData() {
+        loadListData()
+        (binding as ActivityHistoryBinding).editText.setOnEditorActionListener(HistorySearchEditorListener(this))
+    }
+ }

@@ -1,0 +1,201 @@
+package com.zalledex.dqjdbtzs.ui.fragment.web
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.haibin.calendarview.CalendarView
+import com.hhjz.adlib.HHADSDK
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+import com.zalledex.dqjdbtzs.R
+import com.zalledex.dqjdbtzs.bean.ChineseDateBean
+import com.zalledex.dqjdbtzs.databinding.FragmentWebBinding
+import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.BookListAdapter
+import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.DayPlanAdapter
+import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.WebAiAdapter
+import app.download.job.DownloadState
+import app.download.job.WebConfig
+import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
+import com.zalledex.dqjdbtzs.utils.DateUtils
+import com.yzq.zxinglibrary.android.CaptureActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import m.i0.a.a.a.a.g_2
+import m.l0.a.d.c_2
+import m.r.a.b
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    var selectedTime: Long = 0
+    var aiAdapter: WebAiAdapter? = null
+    var dayPlanAdapter: DayPlanAdapter? = null
+    var bookListAdapter: BookListAdapter? = null
+    var pendingCount = DEFAULT_FLAG
+    var isFirstLoad = true
+
+    var webFragment: MyWebViewFragment? = null
+
+    override fun d(calendar: b) {}
+
+    /**
+     * Selecting a day refreshes both the Chinese-date display and that day's plan list.
+     */
+    override fun a(calendar: b, isClick: Boolean) {
+        checkRoomDate(calendar.a, calendar.b, calendar.c, calendar.b())
+        loadDayPlan(calendar.b())
+    }
+
+    override fun b(year: Int, month: Int) {
+        (r as FragmentWebBinding).titleText.text = "${year}年$month" + "月"
+    }
+
+    override fun g(): Int {
+        return R.layout.fragment_web
+    }
+
+    override fun n(): Int {
+        return 13
+    }
+
+    override fun i() {
+        val currentTime = System.currentTimeMillis()
+        val dateText = if (currentTime <= 0L) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(currentTime))
+        // Today is formatted as yyyy-MM-dd and split into its three numeric parts for
+        // checkRoomDate.
+        val dateSplit = dateText.split("-").toTypedArray()
+        checkRoomDate(dateSplit[0].toInt(), dateSplit[1].toInt(), dateSplit[2].toInt(), currentTime)
+    }
+
+    override fun j() {
+        (s as WebFragmentViewModel).dateChange.observe(this, WebFragmentObserver(this))
+        DownloadState.fileNameData.observe(this, WebUrlObserver(this))
+    }
+
+    override fun k(view: View) {
+        // the channel name is empty in this build, so these checks are false
+        val isVivo = "vivo" == ""
+        val isXiaomi = "xiaomi" == ""
+        val isOppo = "oppo" == ""
+        if ((isVivo || isXiaomi || isOppo) && !HHADSDK.getAllSwitch(requireContext())) {
+            (r as FragmentWebBinding).contentGroup.visibility = View.GONE
+        }
+
+
+        (r as FragmentWebBinding).calendarView.run {
+            setOnMonthChangeListener(this@WebFragment)
+            setOnCalendarSelectListener(this@WebFragment)
+        }
+        (r as FragmentWebBinding).titleText.text = DateUtils.formatYearMonth(System.currentTimeMillis())
+        aiAdapter = WebAiAdapter(requireActivity())
+        aiAdapter?.setList(WebConfig.AI_SITES)
+        aiAdapter?.booksClickListener = WebAiClickListener
+        (r as FragmentWebBinding).firstRecycler.adapter = aiAdapter
+        dayPlanAdapter = DayPlanAdapter(requireActivity())
+        (r as FragmentWebBinding).thirdRecycler.adapter = dayPlanAdapter
+        bookListAdapter = BookListAdapter(requireActivity(), true)
+        bookListAdapter?.booksClickListener = BookItemClickListener(bookListAdapter, this)
+        (r as FragmentWebBinding).secondRecycler.adapter = bookListAdapter
+
+        (r as FragmentWebBinding).searchEdit.setOnEditorActionListener(SearchEditorActionListener(this))
+    }
+
+    override fun o(): BaseViewModel {
+        return p(WebFragmentViewModel::class.java)
+    }
+
+    /**
+     * Registration happens during construction, because the Activity Result API requires it before
+     * the fragment reaches STARTED.
+     */
+    val scannerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QrScanResultCallback(this))
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch(Dispatchers.IO, block = WebFragmentLoadBooksCoroutine(this, null))
+        // Both the books and the plan for the day currently selected on the calendar are reloaded
+        // on each resume.
+        loadDayPlan((r as FragmentWebBinding).calendarView.selectedCalendar.b())
+    }
+
+    fun checkRoomDate(year: Int, month: Int, day: Int, time: Long) {
+        // Set before the asynchronous lookup, so it always reflects the latest selection even
+        // while a query is still running.
+        selectedTime = time
+        lifecycleScope.launch(Dispatchers.IO) {
+            val formattedDateSpan = if (time <= 0L) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(time))
+            // Cached rows are keyed by zero-padded yyyy-MM-dd; a hit skips the remote request.
+            val list = MyRoomDatabaseWeb.getInstance().getChineseDateDao().queryByDate(formattedDateSpan)
+            if (list != null && list.isNotEmpty()) {
+                showChineseDate(list[0])
+            } else {
+                // The remote request uses unpadded parts. For example, month 3, day 5 gives
+                // "Y-3-5", not the "Y-03-05" cache key.
+                val date = "$year-$month-$day"
+                g_2.Q(date).c(t0.n.a_2.a()).a(t0.h.b.a_2.b.a).b(
+                    WebDateCallback(this@WebFragment, time),
+                    WebErrorCallback(this@WebFragment)
+                )
+            }
+        }
+    }
+
+    fun loadDayPlan(time: Long) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val date = Date(time)
+            // Plans are stored under "yyyy年MM月dd日" strings, so the query must use exactly this
+            // format.
+            val formattedDate = DateUtils.formatDate(date, "yyyy年MM月dd日")
+            val planList = MyRoomDatabaseWeb.getInstance().getDayPlanDao()
+                .queryByDate(formattedDate)
+            // The result goes out through c_2.a().post rather than touching views from this IO
+            // coroutine.
+            c_2.a().post(
+                WebPlanUpdater(
+                    planList,
+                    this@WebFragment
+                )
+            )
+        }
+    }
+
+    fun getWebUrl(): String {
+        // A URL is only reported while the web container is visible; otherwise the result is "".
+        if ((r as FragmentWebBinding).webContainer.isVisible) {
+            webFragment?.url?.let { return it }
+        }
+        return ""
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun showChineseDate(bean: ChineseDateBean) {
+        c_2.a().post(WebDateDisplay(this, bean))
+    }
+
+    //扫一扫二维码
+    fun openScanner() {
+        val intent = Intent(requireContext(), CaptureActivity::class.java)
+        val config = m.o0.a.b.a_2()
+        config.a = true
+        config.b = false
+        config.e = false
+        config.h = R.color.colorAccent
+        config.f = true
+        config.d = false
+        config.c = false
+        config.d = true
+        intent.putExtra("zxingConfig", config)
+        // The scan result is delivered to QrScanResultCallback through scannerLauncher.
+        scannerLauncher.launch(intent)
+    }
+}

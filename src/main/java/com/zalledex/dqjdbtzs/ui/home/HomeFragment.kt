@@ -1,0 +1,69 @@
+package com.zalledex.dqjdbtzs.ui.home
+
+import android.annotation.SuppressLint
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
+import com.base.tools.utils.ResUtils
+import com.svkj.basemvvm.base.MvvmFragment
+import com.zalledex.dqjdbtzs.R
+import com.zalledex.dqjdbtzs.databinding.FragmentHomeBinding
+import com.zalledex.dqjdbtzs.net.utils.MyFragmentPagerAdapter
+import app.search.GoodsSearchRepository
+import com.zalledex.dqjdbtzs.ui.fragment.HomeTypeGoodFragment
+import com.zalledex.dqjdbtzs.widget.GradientTextView
+
+class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
+    @SuppressLint("SetTextI18n")
+    override fun initView(view: View?) {
+        // This one list drives the tabs, the titles and the fragments, so their indices line up.
+        val tabList = GoodsSearchRepository.platformList.keys.toList()
+        // Four columns, so a fifth tab wraps to a new row.
+        mViewDataBinding.tabLayout.setLayoutManager(GridLayoutManager(requireActivity(), 4))
+        mViewDataBinding.tabLayout.initTab(tabList, R.layout.tab_good, R.id.tv_tab_title) { helper, item, selected ->
+            val textView = helper.getView<GradientTextView>(R.id.tv_tab_title)
+            // 选中状态
+            textView.setTextSize(if (selected) 16f else 14f)
+            // Unselected tabs use the same color at both ends, which gives a flat color.
+            val startColor = if (selected) ResUtils.getColor(R.color.tab_select_start, requireActivity()) else ResUtils.getColor(R.color.tab_normal, requireActivity())
+            val endColor = if (selected) ResUtils.getColor(R.color.tab_select_end, requireActivity()) else ResUtils.getColor(R.color.tab_normal, requireActivity())
+            textView.startColor = startColor
+            textView.endColor = endColor
+            // Called after both colors are set, so the gradient uses the new pair.
+            textView.updateGradient()
+
+            // 选中状态
+            helper.getView<View>(com.hhjz.adlib.R.id.line).setVisibility(if (selected) View.VISIBLE else View.INVISIBLE)
+        }
+
+        // 设置viewpager
+        val fragmentList =tabList.map { HomeTypeGoodFragment().apply { arguments = bundleOf("type" to it) } }.toMutableList()
+        // Uses the activity's fragment manager, so this throws if the context is not an
+        // AppCompatActivity.
+        mViewDataBinding.viewpager1.setAdapter(MyFragmentPagerAdapter((context as AppCompatActivity).getSupportFragmentManager(), tabList.toMutableList(),
+            ArrayList(fragmentList)))
+        // 绑定ViewPager
+        mViewDataBinding.tabLayout.bindViewPager(mViewDataBinding.viewpager1)
+
+        mViewDataBinding.btnJdGet.visibility = View.GONE
+    }
+
+
+    override fun getBindingVariable(): Int {
+        return 7
+    }
+
+    override fun getViewModel(): HomeViewModel {
+        return provideViewModel(HomeViewModel::class.java)
+    }
+
+
+    override fun getLayoutId(): Int {
+        return   R.layout.fragment_home
+    }
+    override fun initData() {
+    }
+
+}

@@ -1,0 +1,4 @@
+package m.n0.adapter.entity;
+
+public abstract class BaseItemEntity<T> {
+}

@@ -1,0 +1,4 @@
+package m.n0.adapter.events.empty;
+
+public class EmptyItemMarker {
+}

@@ -1,0 +1,48 @@
+package m.n0.net;
+
+import android.text.TextUtils;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import reactive.EventObserver;
+import reactive.EventSource;
+import reactive.EventSubscriber;
+
+/**
+ * Subscriber for fetching Wuxing data from the server.
+ */
+public final class WuxingSubscriber implements EventSource.Producer {
+    public final String date;
+
+    @Override
+    public final void call(Object t) {
+        String date = this.date;
+        EventObserver subscriber = (EventSubscriber) t;
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder()
+                .url("http://203.0.113.10:9007/api/dataplatform/rl/getWuxing?dateStr=" + date)
+                .build();
+        try {
+            Response response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
+                String body = null != response.body() ? response.body().string() : null;
+                if (!TextUtils.isEmpty(body)) {
+                    subscriber.onNext(body);
+                    subscriber.onComplete();
+                } else {
+                    subscriber.onError(new Exception("Error code: " + response.code()));
+                }
+            } else {
+                subscriber.onError(new Exception("Error code: " + response.code()));
+            }
+        } catch (Exception e) {
+            subscriber.onError(e);
+        }
+    }
+
+    public WuxingSubscriber(String date) {
+        this.date = date;
+    }
+}
