@@ -5,7 +5,7 @@ import com.zalledex.dqjdbtzs.MyApplication
 import com.zalledex.dqjdbtzs.bean.GoodItem
 import com.zalledex.dqjdbtzs.bean.ResponseData
 import com.zalledex.dqjdbtzs.bean.ResponseDataList
-import settings.AppSettingsHelper
+import common.util.AppSettingsHelper
 
 class CacheResponseRunnable(
     private val callback: (List<GoodItem>?) -> Unit,
@@ -27,7 +27,7 @@ class CacheResponseRunnable(
             }
             repository.searchCache[DateUtils.todayDate()]!![requestUrl] = responseJson
             // The whole cache map is serialized and rewritten on every new entry.
-            AppSettingsHelper.saveString(MyApplication.getInstance(), "responseCacheMapStr", Gson().toJson(repository.searchCache))
+            AppSettingsHelper.putValue(MyApplication.getContext(), "responseCacheMapStr", Gson().toJson(repository.searchCache))
         }
     }
 }

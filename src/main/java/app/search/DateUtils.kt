@@ -42,4 +42,15 @@ object DateUtils {
         val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         return simpleDateFormat.format(Date())
     }
+
+    /**
+     * 格式化时间; label names the expression for the caller's reading and is not used.
+     */
+    @JvmStatic
+    fun formatTime(time: Long, format: SimpleDateFormat, label: String): String = format.format(Date(time))
+
+    /**
+     * Joins a text and a number, e.g. ("cp", 6) gives "cp6".
+     */
+    fun concat(text: String, number: Int): String = text + number
 }

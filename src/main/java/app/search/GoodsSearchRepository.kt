@@ -9,7 +9,7 @@ import com.zalledex.dqjdbtzs.bean.ResponseDataList
 import handler.MainHandler
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import settings.AppSettingsHelper
+import common.util.AppSettingsHelper
 import java.io.IOException
 import java.net.URLEncoder
 
@@ -74,7 +74,7 @@ object GoodsSearchRepository {
 
     // Restores the saved cache and keeps only today's entries
     fun loadCache() {
-        val respJsonStr = AppSettingsHelper.getString(MyApplication.getInstance(), "responseCacheMapStr", "") as String
+        val respJsonStr = AppSettingsHelper.getParam(MyApplication.getContext(), "responseCacheMapStr", "") as String
         if (respJsonStr.isNotEmpty()) {
             // Replaces the map object, so the saved JSON must match CacheMapType.
             searchCache = Gson().fromJson(respJsonStr, CacheMapType().type)

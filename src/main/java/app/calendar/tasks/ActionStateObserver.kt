@@ -87,7 +87,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                         v: View?
                     ) {
                         val b = fragment.mViewDataBinding as Fragment3HuaweiHonorBinding
-                        b.tvDate.text = DateUtils.formatDate(date.time)
+                        b.tvDate.text = DateUtils.formatYearMonth(date.time)
                         val calendar = Calendar.getInstance()
                         calendar.time = date
                         val year: Int = calendar.get(Calendar.YEAR)

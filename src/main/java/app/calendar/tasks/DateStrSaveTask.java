@@ -5,7 +5,7 @@ import com.zalledex.dqjdbtzs.room.MyRoomDatabase;
 
 import java.text.SimpleDateFormat;
 
-import util.format.DateUtils;
+import app.search.DateUtils;
 
 public final class DateStrSaveTask implements Runnable {
     public final ChineseDateBean date;

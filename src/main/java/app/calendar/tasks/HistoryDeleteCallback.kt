@@ -25,7 +25,7 @@ class HistoryDeleteCallback(private val item: HistoryItem) : DialogCallback {
 
         HistoryStore.historyChangedListener?.invoke()
 
-        AppSettingsHelper.putString(
+        AppSettingsHelper.putValue(
             MyApplication.getContext(),
             "historyItemListStr",
             Gson().toJson(

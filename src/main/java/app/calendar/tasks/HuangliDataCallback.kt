@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import com.zalledex.dqjdbtzs.bean.SelfBean
 import com.zalledex.dqjdbtzs.ui.fragment.HuangliActivity
-import common.helper.AppSettingsHelper
+import common.util.AppSettingsHelper
 import t0.j.b
 import util.ToastUtils
 import java.util.concurrent.Executors

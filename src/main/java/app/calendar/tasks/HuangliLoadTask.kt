@@ -4,7 +4,7 @@ import com.zalledex.dqjdbtzs.room.MyRoomDatabase
 import com.zalledex.dqjdbtzs.ui.fragment.HuangliActivity
 import java.text.SimpleDateFormat
 import java.util.Date
-import m.i0.a.a.a.a.g_2
+import common.util.AppSettingsHelper
 
 class HuangliLoadTask(
     val timestamp: Long,
@@ -28,7 +28,7 @@ class HuangliLoadTask(
             activity.showChineseDate(dayPlan[0])
         } else {
             // No stored entry for this day: load it asynchronously
-            g_2.Q("$year-$month-$day")
+            AppSettingsHelper.queryChineseDate("$year-$month-$day")
                 .c(t0.n.a_2.a())
                 .a(t0.h.b.a_2.b.a)
                 .b(

@@ -7,7 +7,7 @@ import com.zalledex.dqjdbtzs.databinding.Fragment4Binding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment4
 import app.search.HistoryStore
 import com.zalledex.dqjdbtzs.bean.HistoryItem
-import common.helper.AppSettingsHelper
+import common.util.AppSettingsHelper
 
 class RotateAnimationUpdateListener(
     private val fragment: Fragment4,
@@ -39,7 +39,7 @@ class RotateAnimationUpdateListener(
         // as JSON.
         HistoryStore.historyList.add(0, item)
         HistoryStore.onHistoryChanged?.invoke()
-        AppSettingsHelper.putString(
+        AppSettingsHelper.putValue(
             MyApplication.getContext(),
             "historyItemListStr",
             Gson().toJson(HistoryStore.historyList)

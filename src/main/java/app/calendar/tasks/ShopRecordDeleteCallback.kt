@@ -4,7 +4,7 @@ import app.search.ShopRecordStore
 import com.google.gson.Gson
 import com.zalledex.dqjdbtzs.MyApplication
 import com.zalledex.dqjdbtzs.bean.ShopRecord
-import m.i0.a.a.a.a.g_2
+import common.util.AppSettingsHelper
 import m.l0.a.a.d_2
 
 class ShopRecordDeleteCallback(private val item: ShopRecord) : d_2.a_2 {
@@ -13,7 +13,7 @@ class ShopRecordDeleteCallback(private val item: ShopRecord) : d_2.a_2 {
         // JSON under "shopRecordList".
         ShopRecordStore.shopRecords.remove(item)
         ShopRecordStore.shopChangedListener?.invoke()
-        g_2.Q0(MyApplication.getContext(), "shopRecordList", Gson().toJson(ShopRecordStore.shopRecords))
+        AppSettingsHelper.putValue(MyApplication.getContext(), "shopRecordList", Gson().toJson(ShopRecordStore.shopRecords))
     }
 
     override fun b() {

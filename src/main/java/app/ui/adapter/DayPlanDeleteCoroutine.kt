@@ -6,7 +6,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DayPlanBeanWeb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.common.AppSettingsHelper
+import common.util.AppSettingsHelper
 
 /**
  * [DayPlanDeleteClickListener]

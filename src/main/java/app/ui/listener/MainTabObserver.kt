@@ -15,7 +15,7 @@ import com.zalledex.dqjdbtzs.ui.home.HomeFragment
 import com.zalledex.dqjdbtzs.ui.mine.MineFragment
 import app.search.AdCallback
 import app.search.EmptyViewHelper
-import common.text.DateUtils
+import app.search.DateUtils
 
 /**
  * 底部tab切换监听

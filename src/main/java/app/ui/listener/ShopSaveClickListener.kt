@@ -67,7 +67,7 @@ class ShopSaveClickListener(private val activity: AddShopRecordActivity) : View.
 
         // 本地持久化
         AppSettingsHelper.putValue(
-            MyApplication.instance(),
+            MyApplication.getContext(),
             "shopRecordList",
             Gson().toJson(ShopRecordStore.shopRecords)
         )

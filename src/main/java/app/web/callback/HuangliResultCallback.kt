@@ -5,7 +5,7 @@ import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import com.zalledex.dqjdbtzs.bean.SelfBean
 import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliActivity
 import h.ToastUtils
-import m.i0.a.a.a.a.AppSettingsHelper
+import common.util.AppSettingsHelper
 import t0.j.Action1
 import java.util.concurrent.Executors
 
@@ -14,7 +14,7 @@ class HuangliResultCallback(private val activity: HuangliActivity, private val s
         val which = s as String?
         var date: ChineseDateBean? = null
         if (which != null) {
-            val bean = AppSettingsHelper.parseJson(which, SelfBean::class.java)
+            val bean = AppSettingsHelper.fromJson(which, SelfBean::class.java)
             // days is updated even when the code signals failure.
             activity.days = selectedTime
             // Only code 100 counts as success. Otherwise a toast shows and date stays null.

@@ -2,7 +2,7 @@ package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliActivity
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
-import network.AppSettingsHelper
+import common.util.AppSettingsHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -30,7 +30,7 @@ class LoadDateRunnable(
             activity.mCurrentTime = timestamp
             activity.showLunarDate(results[0])
         } else {
-            AppSettingsHelper.queryHuangli("$year-$month-$day")
+            AppSettingsHelper.queryChineseDate("$year-$month-$day")
             .c(t0.n.a_2.a())
             .a(t0.h.b.a_2.b.a)
             .b(

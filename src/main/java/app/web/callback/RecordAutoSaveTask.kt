@@ -1,7 +1,7 @@
 package app.web.callback
 
 import android.text.TextUtils
-import app.settings.AppSettingsHelper
+import common.util.AppSettingsHelper
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.RecordEntity
 import java.util.concurrent.Executors

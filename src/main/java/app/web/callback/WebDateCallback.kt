@@ -7,7 +7,7 @@ import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import com.zalledex.dqjdbtzs.bean.SelfBean
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 import h.ToastUtils
-import m.i0.a.a.a.a.AppSettingsHelper
+import common.util.AppSettingsHelper
 import m.p0.a.b.c.CoroutineHelper
 import t0.j.Action1
 
@@ -17,7 +17,7 @@ class WebDateCallback(private val f: WebFragment, private val selectedTime: Long
         var date: ChineseDateBean? = null
         // A null response skips parsing and shows an empty date.
         if (which != null) {
-            val bean = AppSettingsHelper.parseJson(which, SelfBean::class.java)
+            val bean = AppSettingsHelper.fromJson(which, SelfBean::class.java)
             f.selectedTime = selectedTime
             // Only code 100 counts as success. Any other code shows a toast, and date stays null.
             if (bean.code != 100) {

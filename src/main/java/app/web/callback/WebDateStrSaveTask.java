@@ -5,7 +5,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb;
 
 import java.text.SimpleDateFormat;
 
-import util.format.DateUtils;
+import app.search.DateUtils;
 
 public final class WebDateStrSaveTask implements Runnable {
     public final ChineseDateBean date;

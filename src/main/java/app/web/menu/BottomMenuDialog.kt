@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.AppSettingsHelper
+import common.util.AppSettingsHelper
 import app.download.job.WebConfig
 import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.databinding.DialogMoreOprBinding

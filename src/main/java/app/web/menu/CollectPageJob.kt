@@ -1,6 +1,6 @@
 package app.web.menu
 
-import app.common.AppSettingsHelper
+import common.util.AppSettingsHelper
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.CollectionStarBean
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.web.menu
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.common.AppSettingsHelper
+import common.util.AppSettingsHelper
 import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.ui.MainActivity
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment

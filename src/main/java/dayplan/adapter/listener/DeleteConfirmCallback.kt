@@ -5,7 +5,7 @@ import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseViewHolder
 import com.zalledex.dqjdbtzs.room.MyRoomDatabase
 import com.zalledex.dqjdbtzs.room.entity.DayPlanBean
 import com.zalledex.dqjdbtzs.ui.adapter.DayPlanAdapter
-import common.helper.AppSettingsHelper
+import common.util.AppSettingsHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.zalledex.dqjdbtzs.bean.GoodItem
-import common.helper.AppSettingsHelper
+import common.util.AppSettingsHelper
 
 // 商品点击回调
 class OpenDetailUrlClickListener(

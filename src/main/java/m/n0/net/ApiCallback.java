@@ -3,7 +3,7 @@ package m.n0.net;
 import java.io.IOException;
 
 import m.n0.net.interceptor.ResultCallback;
-import modules.support.common.core.util.json.AppSettingsHelper;
+import common.util.AppSettingsHelper;
 
 import okhttp3.ResponseBody;
 

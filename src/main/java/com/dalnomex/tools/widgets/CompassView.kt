@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import shared.tools.app.base.PermissionHelper
 import shared.tools.app.widgets.CompassLocationListener
-import shared.ui.base.common.helper.toast.AppSettingsHelper
+import common.util.AppSettingsHelper
 
 class CompassView protected constructor() : FrameLayout(null as Context?) {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import shared.format.core.number.DateUtils;
+import app.search.DateUtils;
 
 /**
  * Realtime weather, with every field stored as the raw string received. The numeric getters parse
@@ -103,7 +103,7 @@ public class RealtimeWeatherInfo implements Serializable {
      * format of 0.
      */
     public String getApparentTemperatureStr() {
-        return DateUtils.instance.integerFormat.format(getApparentTemperature());
+        return DateUtils.INSTANCE.getIntegerFormat().format(getApparentTemperature());
     }
 
     public String getComfortDesc() {
@@ -121,7 +121,7 @@ public class RealtimeWeatherInfo implements Serializable {
     public String getHumidityStr() {
         // Scaled by 100 before formatting, so a stored fraction becomes a percentage. For example
         // "0.65" becomes 65.0. A missing value formats as 0.
-        return DateUtils.instance.integerFormat.format(getHumidity()*100);
+        return DateUtils.INSTANCE.getIntegerFormat().format(getHumidity()*100);
     }
 
     /**
@@ -153,7 +153,7 @@ public class RealtimeWeatherInfo implements Serializable {
      * Same formatter as the apparent temperature. An empty temperature shows the format of 0.
      */
     public String getTemperatureStr() {
-        return DateUtils.instance.integerFormat.format(getTemperature());
+        return DateUtils.INSTANCE.getIntegerFormat().format(getTemperature());
     }
 
     public String getUltraviolet() {

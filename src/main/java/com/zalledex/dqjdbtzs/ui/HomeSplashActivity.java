@@ -11,8 +11,8 @@ import com.hhjz.adlib.R;
 import com.hhjz.adlib.base.BaseSplashCustomActivity;
 import com.zalledex.dqjdbtzs.bean.HotSetUpToFront;
 
-import app.common.base.util.tool.helper.AppSettingsHelper;
-import app.module.core.util.DateUtils;
+import common.util.AppSettingsHelper;
+import app.search.DateUtils;
 import app.search.GoodsSearchRepository;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,10 +70,10 @@ public class HomeSplashActivity extends BaseSplashCustomActivity {
         // seeded.
         if (!isAgree && !HHADSDK.getAllSwitch(this)) {
             try {
-                String cacheStr = AppSettingsHelper.readString(this, "first_default_data");
+                String cacheStr = (String) AppSettingsHelper.getParam(this, "first_default_data", "");
                 // replaceFirst swaps only the first occurrence of the fixed date for today's date.
-                AppSettingsHelper.saveString(this, "responseCacheMapStr", cacheStr.replaceFirst("2025-08-01", DateUtils.instance.todayDate()));
-                GoodsSearchRepository.instance.loadCache();
+                AppSettingsHelper.putValue(this, "responseCacheMapStr", cacheStr.replaceFirst("2025-08-01", DateUtils.INSTANCE.todayDate()));
+                GoodsSearchRepository.INSTANCE.loadCache();
             } catch (Exception e) {
                 // Any failure while seeding is only logged, so the splash still continues.
                 e.printStackTrace();

@@ -32,7 +32,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.WindowActivity
 import com.zalledex.dqjdbtzs.ui.home.HomeFragment
 import com.zalledex.dqjdbtzs.ui.mine.MineFragment
 import app.base.core.util.array.ArrayUtils
-import app.common.lib.util.ui.helper.AppSettingsHelper
+import common.util.AppSettingsHelper
 import app.main.ui.ad.RunActivityApp
 import app.ui.listener.MainTabObserver
 import app.permission.lib.request.PDRequestPermission

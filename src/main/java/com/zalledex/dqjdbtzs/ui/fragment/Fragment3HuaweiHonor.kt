@@ -21,8 +21,8 @@ import app.calendar.tasks.UpdatePlanListRunnable
 import app.calendar.tasks.WeatherDateUpdateTask
 import app.calendar.tasks.WeatherErrorHandler
 import app.calendar.tasks.WeatherObserver
-import app.calendar.core.util.DateUtils
-import app.lunar.sdk.core.api.service.AppSettingsHelper
+import app.search.DateUtils
+import common.util.AppSettingsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rx.android.schedulers.AndroidSchedulers

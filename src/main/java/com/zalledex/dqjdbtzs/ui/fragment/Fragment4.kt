@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar.tasks.ExpandRotateClickListener
 import app.calendar.tasks.HistoryLongClickListener
-import app.core.main.util.DateUtils
+import app.search.DateUtils
 import app.search.HistoryStore
 import app.ui.common.util.UiUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -37,7 +37,7 @@ import app.download.job.DownloadJob
 import app.download.job.DownloadState
 import app.download.job.DownloadUtils
 import modules.coroutine.support.builder.util.CoroutineHelper
-import modules.settings.data.local.prefs.helper.AppSettingsHelper
+import common.util.AppSettingsHelper
 import modules.thread.os.handler.MainHandler
 
 /**

@@ -21,7 +21,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.BookBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import m.g.a.c.m_2
-import m.i0.a.a.a.a.g_2
+import common.util.AppSettingsHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -107,7 +107,7 @@ class TxtReaderActivity : MvvmActivity() {
                             // The downloads provider id must be numeric, because it is parsed with
                             // toLong() to build the public_downloads Uri.
                             val id = DocumentsContract.getDocumentId(uri)
-                            return@resolvePath g_2.N(
+                            return@resolvePath AppSettingsHelper.getDataColumn(
                                 this,
                                 ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLong()),
                                 null, null)
@@ -125,7 +125,7 @@ class TxtReaderActivity : MvvmActivity() {
                             }
                             // The "_id" column name is shared by the image, video and audio
                             // tables, so the Images constant serves for all three.
-                            return@resolvePath g_2.N(this, contentUri, MediaStore.Images.Media._ID + "=?", arrayOf(split[1]))
+                            return@resolvePath AppSettingsHelper.getDataColumn(this, contentUri, MediaStore.Images.Media._ID + "=?", arrayOf(split[1]))
                         }
                     }
                     // From API 29 on, file URIs use their path directly and content URIs are
@@ -183,7 +183,7 @@ class TxtReaderActivity : MvvmActivity() {
                         if ("com.google.android.apps.photos.content" == uri.authority) {
                             uri.lastPathSegment
                         } else {
-                            g_2.N(this, uri, null, null)
+                            AppSettingsHelper.getDataColumn(this, uri, null, null)
                         }
                     } else if ("file".equals(uri.scheme, ignoreCase = true)) {
                         uri.path

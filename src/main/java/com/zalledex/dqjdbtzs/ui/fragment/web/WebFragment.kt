@@ -20,11 +20,11 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.WebAiAdapter
 import app.download.job.DownloadState
 import app.download.job.WebConfig
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
-import com.zalledex.dqjdbtzs.utils.DateUtils
+import app.search.DateUtils
 import com.yzq.zxinglibrary.android.CaptureActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m.i0.a.a.a.a.g_2
+import common.util.AppSettingsHelper
 import m.l0.a.d.c_2
 import m.r.a.b
 import java.text.SimpleDateFormat
@@ -142,7 +142,7 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
                 // The remote request uses unpadded parts. For example, month 3, day 5 gives
                 // "Y-3-5", not the "Y-03-05" cache key.
                 val date = "$year-$month-$day"
-                g_2.Q(date).c(t0.n.a_2.a()).a(t0.h.b.a_2.b.a).b(
+                AppSettingsHelper.queryChineseDate(date).c(t0.n.a_2.a()).a(t0.h.b.a_2.b.a).b(
                     WebDateCallback(this@WebFragment, time),
                     WebErrorCallback(this@WebFragment)
                 )

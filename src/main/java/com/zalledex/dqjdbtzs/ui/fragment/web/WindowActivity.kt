@@ -10,7 +10,7 @@ import com.zalledex.dqjdbtzs.ui.MainActivity
 import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.CardAdapter
 import app.web.callback.WindowCardListener
 import app.web.callback.WindowCloseObserver
-import app.settings.AppSettingsHelper
+import common.util.AppSettingsHelper
 
 /**
  * Shows the open windows as a two-column card grid. The first card is always the "add" card.

@@ -8,7 +8,7 @@ import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseQuickAdapter
 import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseViewHolder
 import com.zalledex.dqjdbtzs.bean.MenuBean
-import app.settings.AppSettingsHelper
+import common.util.AppSettingsHelper
 
 class BottomMenuAdapter : BaseQuickAdapter<Any, BaseViewHolder>{
     val context:Activity
@@ -45,14 +45,14 @@ class BottomMenuAdapter : BaseQuickAdapter<Any, BaseViewHolder>{
             textView.isSelected=protectEnabled
         }
         if (helper.layoutPosition==6){
-            val mode: Int = AppSettingsHelper.getBlockImageMode (context)
+            val mode: Int = AppSettingsHelper.getImageLoadMode(context)
             // Selected only when the block-image mode is exactly 1.
             val blockImage: Boolean = mode == 1
             imageView.isSelected=blockImage
             textView.isSelected=blockImage
         }
         if (helper.layoutPosition==7){
-            val nightModeEnabled = AppSettingsHelper.isNightModeEnabled(context)
+            val nightModeEnabled = AppSettingsHelper.isHistoryDisabled(context)
             imageView.isSelected=nightModeEnabled
             textView.isSelected=nightModeEnabled
         }

@@ -1,0 +1,37 @@
+package com.zalledex.dqjdbtzs
+
+import android.app.Application
+import android.content.Context
+import app.search.HistoryListType
+import app.search.HistoryStore
+import app.search.ShopRecordListType
+import app.search.ShopRecordStore
+import com.google.gson.Gson
+import com.kongzue.dialogx.DialogX
+import common.util.AppSettingsHelper
+
+/**
+ * Sets up the dialog library and restores the shop records and the wheel history saved as JSON.
+ */
+class MyApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        DialogX.init(this)
+        val shopJson = AppSettingsHelper.getParam(this, "shopRecordList", "") as String
+        if (shopJson.isNotEmpty()) {
+            ShopRecordStore.shopRecords = Gson().fromJson(shopJson, ShopRecordListType().type)
+        }
+        val historyJson = AppSettingsHelper.getParam(this, "historyItemListStr", "") as String
+        if (historyJson.isNotEmpty()) {
+            HistoryStore.history = Gson().fromJson(historyJson, HistoryListType().type)
+        }
+    }
+
+    companion object {
+        private lateinit var app: MyApplication
+
+        @JvmStatic
+        fun getContext(): Context = app
+    }
+}
