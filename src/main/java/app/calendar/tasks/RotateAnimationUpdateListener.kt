@@ -37,12 +37,12 @@ class RotateAnimationUpdateListener(
         val item = HistoryItem(str)
         // The newest entry goes first. Listeners are notified, then the whole list is saved again
         // as JSON.
-        HistoryStore.historyList.add(0, item)
-        HistoryStore.onHistoryChanged?.invoke()
+        HistoryStore.history.add(0, item)
+        HistoryStore.historyChangedListener?.invoke()
         AppSettingsHelper.putValue(
             MyApplication.getContext(),
             "historyItemListStr",
-            Gson().toJson(HistoryStore.historyList)
+            Gson().toJson(HistoryStore.history)
         )
     }
 

@@ -40,7 +40,7 @@ class Fragment4 : MvvmFragment<Fragment4Binding, BaseViewModel>() {
         historyAdapter?.o(headerView)
         binding.recyclerView.adapter = historyAdapter
         historyAdapter?.p(HistoryStore.history)
-        HistoryStore.onHistoryChangedListener = {
+        HistoryStore.historyChangedListener = {
             historyAdapter?.p(HistoryStore.history)
         }
     }
