@@ -5,7 +5,7 @@ import com.zalledex.dqjdbtzs.room.entity.DayPlanBean
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
 
 suspend fun saveDayPlan(activity: AddDayPlanActivity) {
-    val recordDao = MyRoomDatabase.database.recordDao()
+    val recordDao = MyRoomDatabase.getInstance().recordDao()
     val plan = activity.plan
     // An existing plan is updated in place; otherwise a new DayPlanBean is inserted.
     if (plan != null) {

@@ -15,10 +15,10 @@ public final class CreateBookTask implements Runnable {
         // A new record starts at 0 progress and is stamped with the current time.
         activity.book.setProgress(0.0f);
         activity.book.setTime(System.currentTimeMillis());
-        MyRoomDatabaseWeb.getInstance().getRecordDao().insert(activity.book);
+        MyRoomDatabaseWeb.getInstance().getBookDao().insert(activity.book);
         // The record is read back by path so activity.book holds the stored row. get(0) requires
         // the insert to have produced a row for this path.
-        activity.book = (BookBean) MyRoomDatabaseWeb.getInstance().getRecordDao().queryByPath(activity.filePath).get(0);
+        activity.book = (BookBean) MyRoomDatabaseWeb.getInstance().getBookDao().findByPath(activity.filePath).get(0);
     }
 
     public CreateBookTask(MyHwTxtPlayActivity activity) {

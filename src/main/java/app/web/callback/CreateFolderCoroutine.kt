@@ -13,7 +13,7 @@ class CreateFolderCoroutine(
      * appears.
      */
     fun createFolder() {
-        val bookDao = MyRoomDatabaseWeb.getOrCreateDatabase().bookDao
+        val bookDao = MyRoomDatabaseWeb.getInstance().folderDao
         val folderBean = FolderBean()
         folderBean.folderName = folderName
         folderBean.time = System.currentTimeMillis()

@@ -10,10 +10,10 @@ class DeleteCollectionCoroutine(
         // fileType 0 deletes one starred item; any other type deletes the folder and its listed
         // files.
         if (activity.fileList[position].fileType == 0) {
-            MyRoomDatabaseWeb.getOrCreateDatabase().collectionStarDao.delete(activity.fileList[position].collectionStarBean)
+            MyRoomDatabaseWeb.getInstance().collectionStarDao.delete(activity.fileList[position].collectionStarBean)
         } else {
-            MyRoomDatabaseWeb.getOrCreateDatabase().bookDao.delete(activity.fileList[position].folderBean)
-            MyRoomDatabaseWeb.getOrCreateDatabase().collectionStarDao.deleteList(activity.fileList[position].folderFileList)
+            MyRoomDatabaseWeb.getInstance().folderDao.delete(activity.fileList[position].folderBean)
+            MyRoomDatabaseWeb.getInstance().collectionStarDao.deleteList(activity.fileList[position].folderFileList)
         }
         activity.getListData()
     }

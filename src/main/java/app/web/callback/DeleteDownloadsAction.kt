@@ -13,7 +13,7 @@ class DeleteDownloadsAction(
      * Deletes all given records in one call, then reloads the history list.
      */
     operator fun invoke() {
-        MyRoomDatabaseWeb.getInstance().downloadFinishDao.deleteList(downloads)
+        MyRoomDatabaseWeb.getInstance().downloadFinishDao.deleteList(downloads.toMutableList())
         activity.getHisData()
     }
 }

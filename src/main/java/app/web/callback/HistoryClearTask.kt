@@ -9,7 +9,7 @@ class HistoryClearTask(private val records: List<RecordEntity>, private val acti
      * Deletes the given records, then reloads the list so it reflects the deletion.
      */
     suspend fun clearRecords() {
-        MyRoomDatabaseWeb.getInstance().getDayPlanDao().delete(records)
+        MyRoomDatabaseWeb.getInstance().recordDao.deleteList(records.toMutableList())
         activity.loadListData()
     }
 }

@@ -13,7 +13,7 @@ class InsertDateCoroutine(private val bean: ChineseDateBean?, private val time: 
             if (time <= 0) ""
             else SimpleDateFormat("yyyy-MM-dd").format(Date(time))
         bean?.let {
-            MyRoomDatabaseWeb.getOrCreateDatabase().dayPlanDao.insert(it)
+            MyRoomDatabaseWeb.getInstance().recordDao.insertChineseDate(it)
         }
     }
 }

@@ -23,7 +23,7 @@ class LoadDateRunnable(
     override fun run() {
         // A non-positive timestamp gives an empty date key.
         val timeStr = if (timestamp <= 0) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(timestamp))
-        val results = MyRoomDatabaseWeb.getInstance().dayPlanDao.findByDate(timeStr)
+        val results = MyRoomDatabaseWeb.getInstance().recordDao.findByDate(timeStr)
         if (!results.isNullOrEmpty()) {
             // mCurrentTime is set here only on the local path; the query path hands timestamp to
             // HuangliResultCallback.

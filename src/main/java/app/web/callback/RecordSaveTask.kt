@@ -5,6 +5,6 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.RecordEntity
 
 class RecordSaveTask(private val entity: RecordEntity) : Runnable {
     override fun run() {
-        MyRoomDatabaseWeb.getInstance().getDayPlanDao().save(entity)
+        MyRoomDatabaseWeb.getInstance().recordDao.insertRecord(entity)
     }
 }

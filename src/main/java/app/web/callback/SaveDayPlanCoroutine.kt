@@ -11,7 +11,7 @@ class SaveDayPlanCoroutine(private val activity: AddDayPlanActivity) {
      * row otherwise.
      */
     fun savePlan() {
-        val downloadFinishDao = MyRoomDatabaseWeb.getOrCreateDatabase().downloadFinishDao
+        val downloadFinishDao = MyRoomDatabaseWeb.getInstance().dayPlanDao
         if (activity.plan != null) {
             // Same field-to-input mapping as the insert branch; keep both in step.
             activity.plan!!.title = activity.binding.remarkInput.text.toString()

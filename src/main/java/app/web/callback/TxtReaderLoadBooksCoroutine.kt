@@ -8,7 +8,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.BookBean
 // Loads the saved books and hands them to the UI thread
 class TxtReaderLoadBooksCoroutine(private val activity: TxtReaderActivity) : suspend (d0_2) -> Unit {
     override suspend fun invoke(scope: d0_2) {
-        val albums: List<BookBean> = MyRoomDatabaseWeb.getInstance().recordDao.getAllBooks()
+        val albums: List<BookBean> = MyRoomDatabaseWeb.getInstance().bookDao.getAll()
         // Views may only be touched on the UI thread, so the list update is posted there.
         activity.runOnUiThread(ChapterListUpdateTask(activity, albums))
     }

@@ -22,9 +22,9 @@ public final class WebDateStrSaveTask implements Runnable {
         } else {
             date.setDateStr(DateUtils.formatTime(time, new SimpleDateFormat("yyyy-MM-dd"), "dateFormat.format(Date(time))"));
         }
-        // The date string is set before the insert. This writes to the web database's day-plan
-        // DAO, not the calendar one.
-        MyRoomDatabaseWeb.Companion.getDatabase().getDayPlanDao().insert(date);
+        // The date string is set before the insert. This writes to the web database's almanac
+        // cache, not the calendar one.
+        MyRoomDatabaseWeb.getInstance().getRecordDao().insertChineseDate(date);
     }
 
     public WebDateStrSaveTask(ChineseDateBean date, long time) {

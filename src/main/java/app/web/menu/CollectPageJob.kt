@@ -11,7 +11,7 @@ class CollectPageJob(private val url: String, private val title: String, private
      * The insert runs on the caller's dispatcher. Only the toast is moved to the main thread.
      */
     suspend fun run() {
-        val collectionStarDao = MyRoomDatabaseWeb.getInstance().collectionStarDao()
+        val collectionStarDao = MyRoomDatabaseWeb.getInstance().collectionStarDao
         val entity = CollectionStarBean()
         entity.time = System.currentTimeMillis()
         entity.url = url

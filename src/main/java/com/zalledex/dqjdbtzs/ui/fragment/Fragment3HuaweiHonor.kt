@@ -106,7 +106,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
         selectedTime=time
         lifecycleScope.launch(Dispatchers.IO) {
             val selectTime = if (time <= 0L) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(time))
-            val chineseDateList = MyRoomDatabase.getInstance().dayPlanDao().queryByDate(selectTime)
+            val chineseDateList = MyRoomDatabase.getInstance().dayPlanDao().queryByDateStr(selectTime)
             if (chineseDateList.isNullOrEmpty()) {
                 AppSettingsHelper.queryChineseDate("$year-$month-$day")
                     .subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
     fun getSeletedPlan(time:Long){
         lifecycleScope.launch(Dispatchers.IO){
             val date = DateUtils.formatDate(Date(time),"yyyy年MM月dd日")
-            val recordBeanList=MyRoomDatabase.getInstance().recordDao().queryByDate(date)
+            val recordBeanList=MyRoomDatabase.getInstance().recordDao().queryByDayTime(date)
             requireActivity().runOnUiThread(UpdatePlanListRunnable(recordBeanList,this@Fragment3HuaweiHonor))
         }
     }

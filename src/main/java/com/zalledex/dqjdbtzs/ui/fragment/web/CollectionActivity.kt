@@ -127,13 +127,13 @@ class CollectionActivity : MvvmActivity<CollectionViewModel, ActivityCollectionB
     }
 
     /**
-     * Files come from bookDao and folders from collectionStarDao, both read off the main thread.
+     * Folders come from folderDao and stars from collectionStarDao, both read off the main thread.
      * They are handed to the refresher on the UI thread.
      */
     fun getListData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val msgList = MyRoomDatabaseWeb.getOrCreateDatabase().bookDao.getAll()
-            val folderList = MyRoomDatabaseWeb.getOrCreateDatabase().collectionStarDao.getAll()
+            val msgList = MyRoomDatabaseWeb.getInstance().folderDao.getAll()
+            val folderList = MyRoomDatabaseWeb.getInstance().collectionStarDao.getAll()
             runOnUiThread(CollectionListRefresher(this@CollectionActivity, msgList, folderList))
         }
     }

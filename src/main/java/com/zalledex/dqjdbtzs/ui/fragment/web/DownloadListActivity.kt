@@ -138,9 +138,9 @@ class DownloadListActivity : MvvmActivity<DownloadViewModel, ActivityDownloadLis
 
     fun getHisData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // The history list comes from folderDao. The empty-state label shows only when it has
+            // The history list comes from downloadFinishDao. The empty-state label shows only when it has
             // no rows.
-            val list = MyRoomDatabaseWeb.getOrCreateDatabase().folderDao.getAll()
+            val list = MyRoomDatabaseWeb.getInstance().downloadFinishDao.getAll()
             withContext(Dispatchers.Main) {
                 binding.textView3.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 mAdapter.setNewData(list)

@@ -62,7 +62,7 @@ class HistoryActivity : MvvmActivity() {
         // The database query runs off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             val list: MutableList<RecordEntity>? =
-                MyRoomDatabaseWeb.getInstance().getDayPlanDao().queryByType(pageType)
+                MyRoomDatabaseWeb.getInstance().recordDao.findByType(pageType)
 
             // A null or empty result leaves records empty instead of keeping earlier rows.
             records.clear()

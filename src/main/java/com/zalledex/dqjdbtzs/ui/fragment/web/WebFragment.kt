@@ -135,7 +135,7 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
         lifecycleScope.launch(Dispatchers.IO) {
             val formattedDateSpan = if (time <= 0L) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(time))
             // Cached rows are keyed by zero-padded yyyy-MM-dd; a hit skips the remote request.
-            val list = MyRoomDatabaseWeb.getInstance().getChineseDateDao().queryByDate(formattedDateSpan)
+            val list = MyRoomDatabaseWeb.getInstance().recordDao.findByDate(formattedDateSpan)
             if (list != null && list.isNotEmpty()) {
                 showChineseDate(list[0])
             } else {
@@ -156,8 +156,8 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
             // Plans are stored under "yyyy年MM月dd日" strings, so the query must use exactly this
             // format.
             val formattedDate = DateUtils.formatDate(date, "yyyy年MM月dd日")
-            val planList = MyRoomDatabaseWeb.getInstance().getDayPlanDao()
-                .queryByDate(formattedDate)
+            val planList = MyRoomDatabaseWeb.getInstance().dayPlanDao
+                .findByDay(formattedDate)
             // The result goes out through c_2.a().post rather than touching views from this IO
             // coroutine.
             c_2.a().post(

@@ -52,15 +52,15 @@ abstract class MyRoomDatabaseWeb : RoomDatabase() {
     }
 
     //Dao的提供者
-    abstract fun getRecordDao(): RecordDao
+    abstract val recordDao: RecordDao
 
-    abstract fun getCollectionStarDao(): CollectionStarDao
+    abstract val collectionStarDao: CollectionStarDao
 
-    abstract fun getDownloadFinishDao(): DownloadFinishDao
+    abstract val downloadFinishDao: DownloadFinishDao
 
-    abstract fun getFolderDao(): BookReadDao
+    abstract val folderDao: BookReadDao
 
-    abstract fun getBookDao(): BookDao
+    abstract val bookDao: BookDao
 
-    abstract fun getDayPlanDao(): DayPlanWebDao
+    abstract val dayPlanDao: DayPlanWebDao
 }

@@ -334,7 +334,7 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 	 * under the lock so that two racing threads still share a single RecordDaoImpl.
 	 */
 	@Override
-	public RecordDao getFolderDao() {
+	public RecordDao getRecordDao() {
 		if (recordDao != null) {
 			return recordDao;
 		} else {
@@ -388,7 +388,7 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 	 * starCollectionDao and returned as BookReadDao.
 	 */
 	@Override
-	public BookReadDao getBookDao() {
+	public BookReadDao getFolderDao() {
 
 		if (starCollectionDao != null) {
 			return starCollectionDao;
@@ -407,7 +407,7 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 	 * chineseDateDao and returned as BookDao.
 	 */
 	@Override
-	public BookDao getRecordDao() {
+	public BookDao getBookDao() {
 
 		if (chineseDateDao != null) {
 			return chineseDateDao;
