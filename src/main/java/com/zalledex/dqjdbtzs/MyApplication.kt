@@ -6,18 +6,20 @@ import app.search.HistoryListType
 import app.search.HistoryStore
 import app.search.ShopRecordListType
 import app.search.ShopRecordStore
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.kongzue.dialogx.DialogX
 import common.util.AppSettingsHelper
 
 /**
- * Sets up the dialog library and restores the shop records and the wheel history saved as JSON.
+ * Sets up the dialog and utility libraries (both databases open through Utils.getApp()) and restores the shop records and the wheel history saved as JSON.
  */
 class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
         DialogX.init(this)
+        Utils.init(this)
         val shopJson = AppSettingsHelper.getParam(this, "shopRecordList", "") as String
         if (shopJson.isNotEmpty()) {
             ShopRecordStore.shopRecords = Gson().fromJson(shopJson, ShopRecordListType().type)

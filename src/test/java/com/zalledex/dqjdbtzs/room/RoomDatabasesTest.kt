@@ -9,15 +9,12 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DayPlanBeanWeb
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DownloadFinishBean
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.FolderBean
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.RecordEntity
-import com.blankj.utilcode.util.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -26,10 +23,6 @@ import java.util.concurrent.Executors
 class RoomDatabasesTest {
     private val executor = Executors.newSingleThreadExecutor()
     private fun <T> io(block: () -> T): T = executor.submit(Callable { block() }).get()
-
-    /** What utilcode's start-up provider does on the main thread; its first use off it would fail. */
-    @Before
-    fun initUtils() = Utils.init(RuntimeEnvironment.getApplication())
 
     @After
     fun closeDatabases() {
