@@ -33,7 +33,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                 CoroutineScope(Dispatchers.IO).launch {
 
                     fragment.requireActivity().runOnUiThread {
-                        val b = fragment.mViewDataBinding as Fragment3HuaweiHonorBinding
+                        val b = fragment.binding as Fragment3HuaweiHonorBinding
                         val loadAnimation = AnimationUtils.loadAnimation(
                             fragment.requireContext(),
                             R.anim.rotate_this
@@ -42,7 +42,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                             loadAnimation
                         )
 
-                        val viewModel = fragment.mViewModel as Fragment3HuaweiHonorVM
+                        val viewModel = fragment.viewModel as Fragment3HuaweiHonorVM
                         viewModel.requestLocationPermission(
                             fragment.requireActivity()
                         )
@@ -69,7 +69,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                 end[Calendar.YEAR] = 2040
                 end[Calendar.MONTH] = Calendar.DECEMBER //注意：月份下标从0开始
                 end[Calendar.DATE] = 31
-                val currentCalendarDate = (fragment.mViewDataBinding as Fragment3HuaweiHonorBinding).calendarView.selectedCalendar
+                val currentCalendarDate = (fragment.binding as Fragment3HuaweiHonorBinding).calendarView.selectedCalendar
                 val currentCalendar = Calendar.getInstance()
                 // The selected month is shifted down by one because Calendar months start at 0.
                 // For example, 3 becomes index 2, which is MARCH.
@@ -86,7 +86,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                         date: Date,
                         v: View?
                     ) {
-                        val b = fragment.mViewDataBinding as Fragment3HuaweiHonorBinding
+                        val b = fragment.binding as Fragment3HuaweiHonorBinding
                         b.tvDate.text = DateUtils.formatDate(date.time)
                         val calendar = Calendar.getInstance()
                         calendar.time = date

@@ -11,11 +11,11 @@ suspend fun saveDayPlan(activity: AddDayPlanActivity) {
     if (plan != null) {
         // Mapping as wired: title comes from remarkInput, place from titleInput, and remark from
         // contentInput.
-        plan.title = activity.mViewDataBinding.remarkInput.text.toString()
-        plan.startTime = activity.mViewDataBinding.extraLabel.text.toString()
-        plan.endTime = activity.mViewDataBinding.endLabel.text.toString()
-        plan.place = activity.mViewDataBinding.titleInput.text.toString()
-        plan.remark = activity.mViewDataBinding.contentInput.text.toString()
+        plan.title = activity.binding.remarkInput.text.toString()
+        plan.startTime = activity.binding.extraLabel.text.toString()
+        plan.endTime = activity.binding.endLabel.text.toString()
+        plan.place = activity.binding.titleInput.text.toString()
+        plan.remark = activity.binding.contentInput.text.toString()
 
         recordDao.update(plan)
         // The finish task is posted to the UI thread only after the DAO write returns.
@@ -26,11 +26,11 @@ suspend fun saveDayPlan(activity: AddDayPlanActivity) {
         )
     } else {
         val bean = DayPlanBean().apply {
-            title = activity.mViewDataBinding.remarkInput.text.toString()
-            startTime = activity.mViewDataBinding.extraLabel.text.toString()
-            endTime = activity.mViewDataBinding.endLabel.text.toString()
-            place = activity.mViewDataBinding.titleInput.text.toString()
-            remark = activity.mViewDataBinding.contentInput.text.toString()
+            title = activity.binding.remarkInput.text.toString()
+            startTime = activity.binding.extraLabel.text.toString()
+            endTime = activity.binding.endLabel.text.toString()
+            place = activity.binding.titleInput.text.toString()
+            remark = activity.binding.contentInput.text.toString()
         }
         recordDao.insert(bean)
         activity.runOnUiThread(

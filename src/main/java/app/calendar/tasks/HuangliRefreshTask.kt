@@ -15,10 +15,10 @@ class HuangliRefreshTask(val activity: HuangliActivity) : Runnable {
         // For example, "2024-03-05" splits into year, month and day. toInt drops the padding, so
         // the month becomes 3.
         val strings = dateString.split("-")
-        activity.mViewDataBinding.textView4.text = strings[0] + "年" + strings[1] + "月"
+        activity.binding.textView4.text = strings[0] + "年" + strings[1] + "月"
         // Locale.CHINA gives a form like "周二", which is shown as "星期二".
         val week = SimpleDateFormat("E", Locale.CHINA).format(Date(activity.days))
-        activity.mViewDataBinding.textView1.text = dateString + " " + week.replace("周", "星期", true)
+        activity.binding.textView1.text = dateString + " " + week.replace("周", "星期", true)
         val y = strings[0].toInt()
         val m = strings[1].toInt()
         val d = strings[2].toInt()

@@ -1,7 +1,7 @@
 package app.calendar.tasks
 
 import com.zalledex.dqjdbtzs.ui.fragment.HuangliViewModel
-import m.h0.a.c.b.a_2
+import me.goldze.mvvmhabit.binding.command.BindingAction as a_2
 
 class HuangliStateTwoAction(private val viewModel: HuangliViewModel) : a_2 {
     override fun call() {

@@ -1,6 +1,6 @@
 package app.calendar.tasks
 
-import binding.command.ActionCallback
+import me.goldze.mvvmhabit.binding.command.BindingAction as ActionCallback
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonorVM
 

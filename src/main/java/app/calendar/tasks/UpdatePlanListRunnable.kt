@@ -17,16 +17,16 @@ class UpdatePlanListRunnable (
        // An empty list removes the RecyclerView from layout. Otherwise emptyView is only INVISIBLE
        // and keeps its space.
        if (list.isEmpty()) {
-           val b = fragment.mViewDataBinding as Fragment3HuaweiHonorBinding?
+           val b = fragment.binding as Fragment3HuaweiHonorBinding?
            b!!.emptyView.visibility = View.VISIBLE
            b.recyclerView.visibility = View.GONE
        } else {
-           val b = fragment.mViewDataBinding as Fragment3HuaweiHonorBinding?
+           val b = fragment.binding as Fragment3HuaweiHonorBinding?
            b!!.emptyView.visibility = View.INVISIBLE
            b.recyclerView.visibility = View.VISIBLE
        }
 
        // The adapter is updated even when the list is empty.
-       fragment.planAdapter.setData(list)
+       fragment.planAdapter.setNewData(list)
    }
 }

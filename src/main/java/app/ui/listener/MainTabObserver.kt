@@ -28,7 +28,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
      * tab reuses its instance. Only 0 to 6 are handled; any other value leaves fragment null.
      */
     override fun onChanged(integer: Int) {
-        var fragment: MvvmFragment? = null
+        var fragment: MvvmFragment<*, *>? = null
         when (integer) {
             0 -> {
                 if (null == activity.homeFragment) {

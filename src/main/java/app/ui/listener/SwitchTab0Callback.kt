@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import com.zalledex.dqjdbtzs.ui.MainViewModel
-import common.binding.Callback
+import me.goldze.mvvmhabit.binding.command.BindingAction as Callback
 
 /**
  * Binding callback that selects tab 0 by assigning mainViewModel.tabIndex.

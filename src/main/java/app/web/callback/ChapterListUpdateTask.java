@@ -12,7 +12,7 @@ public final class ChapterListUpdateTask implements Runnable {
     public final void run() {
         TxtReaderActivity activity = this.activity;
         List chapters = this.chapters;
-        activity.getBookListAdapter().j(chapters);
+        activity.getBookListAdapter().setNewData(chapters);
         // A title tap made before the chapters arrived is replayed once they are set. The flag is
         // then cleared, so the replay happens only once.
         if (activity.pendingTitleClick) {

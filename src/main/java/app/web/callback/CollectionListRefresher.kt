@@ -29,6 +29,6 @@ class CollectionListRefresher(private val activity: CollectionActivity,
         }
         // The adapter gets the list only after both passes, so folders always come before loose
         // stars.
-        activity.mAdapter.setData(activity.fileList)
+        activity.mAdapter.setNewData(activity.fileList)
     }
 }

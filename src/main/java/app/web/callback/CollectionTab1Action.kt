@@ -1,7 +1,7 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.CollectionViewModel
-import m.h0.a.c.b.BindingAction
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
 class CollectionTab1Action(private val viewModel: CollectionViewModel) : BindingAction {
     override fun call() {

@@ -35,7 +35,7 @@ class DayPlanActionObserver(private val activity: AddDayPlanActivity) : Observer
                     b.u0(scope, m0_2.b_3, null, SaveDayPlanCoroutine(activity), 2, null)
                 }
             } else {
-                activity.setLoading(false)
+                activity.showLoading(false)
                 val listener = DayPlanEndTimeSelected(activity)
                 val options = a_2(2)
                 options.h = activity
@@ -44,7 +44,7 @@ class DayPlanActionObserver(private val activity: AddDayPlanActivity) : Observer
                 c_2(options).e()
             }
         } else {
-            activity.setLoading(false)
+            activity.showLoading(false)
             val listener = DayPlanStartTimeSelected(activity)
             val options = a_2(2)
             options.h = activity

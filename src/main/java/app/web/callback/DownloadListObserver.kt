@@ -10,6 +10,6 @@ class DownloadListObserver(private val activity: DownloadListActivity) :
     Observer<ArrayList<DownloadBean?>> {
     override fun onChanged(downloads: ArrayList<DownloadBean?>) {
         activity.binding.textView4.visibility = if (downloads.isEmpty()) View.VISIBLE else View.GONE
-        activity.downloadAdapter.j(downloads)
+        activity.downloadAdapter.setNewData(downloads)
     }
 }

@@ -8,7 +8,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.RecordEntity
 
 class HistoryItemClickListener(private val activity: HistoryActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        val bean = adapter.mData.get(position) as RecordEntity
+        val bean = adapter.data.get(position) as RecordEntity
         // The chosen record's url goes to fileNameData observers; postValue delivers it later on
         // the main thread.
         DownloadState.fileNameData.postValue(bean.url)

@@ -26,9 +26,9 @@ class HistorySearchEditorListener(private val activity: HistoryActivity) : TextV
                 } else {
                     activity.binding.recyclerView.visibility = View.VISIBLE
                     activity.binding.textView.visibility = View.GONE
-                    activity.getAdapter().j(list)
+                    activity.getAdapter().setNewData(list)
                     activity.binding.relativeLayout.visibility = View.GONE
-                    activity.setLoading(false)
+                    activity.showLoading(false)
                 }
             }
             return true

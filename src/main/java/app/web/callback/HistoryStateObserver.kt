@@ -20,7 +20,7 @@ class HistoryStateObserver(private val activity: HistoryActivity) : Observer<Any
         if (state == null || state != 1) {
             if (state == null || state != 2) {
                 if (state != null && state == 3) {
-                    activity.setLoading(false)
+                    activity.showLoading(false)
                     (activity.binding as ActivityHistoryBinding).relativeLayout.visibility = View.GONE
                 }
             } else {

@@ -1,7 +1,7 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliViewModel
-import m.h0.a.c.b.BindingAction
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
 class HuangliTab2Action(private val viewModel: HuangliViewModel) : BindingAction {
     override fun call() {

@@ -1,7 +1,7 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewViewModel
-import m.h0.a.c.b.a_2
+import me.goldze.mvvmhabit.binding.command.BindingAction as a_2
 
 class MyWebViewStateAction3(private val viewModel: MyWebViewViewModel) : a_2 {
     override fun call() {

@@ -9,9 +9,9 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.TxtReaderActivity
 
 class TxtReaderItemClickListener(private val activity: TxtReaderActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        Log.e(BaseActivity.TAG, "initView: ======" + activity.bookListAdapter.mData.get(position).path)
+        Log.e(BaseActivity.TAG, "initView: ======" + activity.bookListAdapter.data.get(position).path)
         // The same item supplies both the path and the book passed to the player screen; position
-        // indexes mData directly.
-        MyHwTxtPlayActivity.start(activity, activity.bookListAdapter.mData.get(position).path, activity.bookListAdapter.mData.get(position))
+        // indexes data directly.
+        MyHwTxtPlayActivity.start(activity, activity.bookListAdapter.data.get(position).path, activity.bookListAdapter.data.get(position))
     }
 }

@@ -18,6 +18,6 @@ class WebPlanUpdater(private val list: List<RecordEntity>, private val fragment:
             (fragment.binding as FragmentWebBinding).thirdRecycler.visibility = View.VISIBLE
         }
         // Runs in both cases, so an empty list also clears old rows.
-        fragment.planAdapter.setData(list)
+        fragment.planAdapter.setNewData(list)
     }
 }

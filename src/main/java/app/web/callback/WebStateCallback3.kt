@@ -1,6 +1,6 @@
 package app.web.callback
 
-import app.binding.command.Callback
+import me.goldze.mvvmhabit.binding.command.BindingAction as Callback
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragmentViewModel
 
 class WebStateCallback3(private val viewModel: WebFragmentViewModel) : Callback {

@@ -1,7 +1,7 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.WindowViewModel
-import m.h0.a.c.b.a_2
+import me.goldze.mvvmhabit.binding.command.BindingAction as a_2
 
 class WindowStateAction1(private val viewModel: WindowViewModel) : a_2 {
     override fun call() {

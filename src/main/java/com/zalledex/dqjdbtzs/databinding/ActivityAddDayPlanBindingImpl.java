@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingComponent;
 import com.hhjz.adlib.R;
 import com.zalledex.dqjdbtzs.ui.fragment.AddPlanViewModel;
 
-import h.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import m.h0.a.c.b.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ActivityAddDayPlanBindingImpl extends ActivityAddDayPlanBinding {
 
@@ -126,10 +126,10 @@ public class ActivityAddDayPlanBindingImpl extends ActivityAddDayPlanBinding {
     }
     AddPlanViewModel viewModel = mViewModel;
     long changedFlags = dirtyFlags & 0x3L;
-    b backClick = null;
-    b<Object> startRowClick;
-    b<Object> startValueClick;
-    b<Object> endRowClick;
+    BindingCommand backClick = null;
+    BindingCommand<Object> startRowClick;
+    BindingCommand<Object> startValueClick;
+    BindingCommand<Object> endRowClick;
     // Without a view model, every handler passed on stays null.
     if (changedFlags != 0 && viewModel != null) {
       startRowClick = viewModel.startRowClick;
@@ -143,11 +143,11 @@ public class ActivityAddDayPlanBindingImpl extends ActivityAddDayPlanBinding {
     }
     // Views are only touched when a flag in 0x3 was set.
     if (changedFlags != 0) {
-      a_2.b1(this.backImage, backClick, false);
-      a_2.b1(this.startRow, startRowClick, false);
-      a_2.b1(this.endRow, endRowClick, false);
-      a_2.b1(this.startLabel, backClick, false);
-      a_2.b1(this.startValue, startValueClick, false);
+      ViewAdapter.bindCommand(this.backImage, backClick, false);
+      ViewAdapter.bindCommand(this.startRow, startRowClick, false);
+      ViewAdapter.bindCommand(this.endRow, endRowClick, false);
+      ViewAdapter.bindCommand(this.startLabel, backClick, false);
+      ViewAdapter.bindCommand(this.startValue, startValueClick, false);
     }
   }
   // dirty flag

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.CalendarView;
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonorVM;
 
-import h.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import m.h0.a.c.b.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The only binding among these that stores its view model. Four views get a command read from it;
@@ -149,10 +149,10 @@ public class Fragment3HuaweiHonorBindingImpl extends Fragment3HuaweiHonorBinding
         // Both bits lead to the same work: all four commanded views are rebound together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                b<Object> viewModelLifeRequestCommand = null;
-                b<Object> viewModelForecastRequestCommand = null;
-                b<Object> viewModelAirRequestCommand = null;
-                b<Object> viewModelWeatherRequestCommand = null;
+                BindingCommand<Object> viewModelLifeRequestCommand = null;
+                BindingCommand<Object> viewModelForecastRequestCommand = null;
+                BindingCommand<Object> viewModelAirRequestCommand = null;
+                BindingCommand<Object> viewModelWeatherRequestCommand = null;
 
                 // With no view model, all four commands stay null and null is still passed on for
                 // each view.
@@ -167,10 +167,10 @@ public class Fragment3HuaweiHonorBindingImpl extends Fragment3HuaweiHonorBinding
                     viewModelWeatherRequestCommand = viewModel.weatherRequest;
                 }
 
-                a_2.b1(this.weatherImageView, viewModelWeatherRequestCommand, false);
-                a_2.b1(this.mboundView4, viewModelForecastRequestCommand, false);
-                a_2.b1(this.airTextView, viewModelAirRequestCommand, false);
-                a_2.b1(this.lifeTextView, viewModelLifeRequestCommand, false);
+                ViewAdapter.bindCommand(this.weatherImageView, viewModelWeatherRequestCommand, false);
+                ViewAdapter.bindCommand(this.mboundView4, viewModelForecastRequestCommand, false);
+                ViewAdapter.bindCommand(this.airTextView, viewModelAirRequestCommand, false);
+                ViewAdapter.bindCommand(this.lifeTextView, viewModelLifeRequestCommand, false);
         }
     }
     // dirty flag

@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingComponent;
 import com.hhjz.adlib.R;
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewViewModel;
 
-import binding.ViewAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import lib.mvvm.core.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class FragmentMyWebviewBindingImpl extends FragmentMyWebviewBinding  {
 

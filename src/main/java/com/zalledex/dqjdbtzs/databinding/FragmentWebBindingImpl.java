@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.CalendarView;
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragmentViewModel;
 
-import binding.ViewAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import lib.mvvm.core.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds five click commands from WebFragmentViewModel onto header, title and image views. It

@@ -12,7 +12,7 @@ import app.ui.listener.ShopSaveClickListener
 class AddShopRecordActivity : MvvmActivity<ActivityAddShopRecordBinding, BaseViewModel>() {
 
 
-    override fun getViewModelId(): Int {
+    override fun getBindingVariable(): Int {
         return 3
     }
 
@@ -23,7 +23,7 @@ class AddShopRecordActivity : MvvmActivity<ActivityAddShopRecordBinding, BaseVie
 
 
     override fun createViewModel(): BaseViewModel {
-        return p(BaseViewModel::class.java)
+        return provideViewModel(BaseViewModel::class.java)
     }
 
     companion object
@@ -35,18 +35,18 @@ class AddShopRecordActivity : MvvmActivity<ActivityAddShopRecordBinding, BaseVie
         // today's date.
         shopRecord = intent.getParcelableExtra("shopRecord")
         // Set before the record is applied, so an existing record's time replaces today's date.
-        mBinding.saveText.text = DateUtils.todayDate()
-        mBinding.actionRow.setOnClickListener(ShopDateClickListener(this))
-        mBinding.titleText.setOnClickListener(ShopSaveClickListener(this))
+        binding.saveText.text = DateUtils.todayDate()
+        binding.actionRow.setOnClickListener(ShopDateClickListener(this))
+        binding.titleText.setOnClickListener(ShopSaveClickListener(this))
         shopRecord?.let {
-            mBinding.nameInput.setText(it.name)
-            mBinding.priceInput.setText(it.price)
-            mBinding.saveText.text = it.time
-            mBinding.countInput.setText(it.remark)
+            binding.nameInput.setText(it.name)
+            binding.priceInput.setText(it.price)
+            binding.saveText.text = it.time
+            binding.countInput.setText(it.remark)
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 

@@ -88,9 +88,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
         // tvHistory ends up visible of the three tabs below.
         val huaweiHonor: Boolean = channel == "huawei" || channel == "honor"
         val isOppo: Boolean = channel == "oppo"
-        mViewDataBinding!!.tvRecord.setVisibility(if (isOppo || huaweiHonor) View.GONE else View.VISIBLE)
-        mViewDataBinding!!.tvHistory.setVisibility(if (huaweiHonor) View.VISIBLE else View.GONE)
-        mViewDataBinding!!.tvWeb.setVisibility(if (isOppo) View.VISIBLE else View.GONE)
+        binding!!.tvRecord.setVisibility(if (isOppo || huaweiHonor) View.GONE else View.VISIBLE)
+        binding!!.tvHistory.setVisibility(if (huaweiHonor) View.VISIBLE else View.GONE)
+        binding!!.tvWeb.setVisibility(if (isOppo) View.VISIBLE else View.GONE)
         // applyColorPosition runs after this and always hides networkLayout, so the saved color
         // state decides what is finally shown.
         setNetworkVisibility(
@@ -167,7 +167,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
         return false
     }
 
-    public override fun initVariableId(): Int {
+    public override fun getBindingVariable(): Int {
         // 布局中绑定 ViewModel 的变量 id
         return 10
     }
@@ -380,14 +380,14 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
             if (currentFragment is WebFragment) {
                 val fragment = webFragment
                 val showFrag = (fragment != null
-                        && ((fragment.mViewDataBinding as FragmentWebBinding).webContainer
+                        && ((fragment.binding as FragmentWebBinding).webContainer
                     .getVisibility() == View.VISIBLE))
                 if (showFrag) {
                     // 隐藏网页容器并重置 webFragment
                     val current = webFragment
                     if (current != null) {
                         current.webFragment = null
-                        (current.mViewDataBinding as FragmentWebBinding).webContainer.setVisibility(View.GONE)
+                        (current.binding as FragmentWebBinding).webContainer.setVisibility(View.GONE)
                     }
                     return true
                 }
@@ -442,13 +442,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
         // Runs only while a WebFragment is current; any other fragment returns without a snapshot.
         val focus = currentFragment ?: return
         if (focus is WebFragment) {
-            mViewDataBinding!!.claimMainContainer.setDrawingCacheEnabled(true)
+            binding!!.claimMainContainer.setDrawingCacheEnabled(true)
             // Before layout the container reports size 0, and createBitmap throws on a zero
             // dimension, so the screen size is used instead.
             val width =
-                if (mViewDataBinding!!.claimMainContainer.getWidth() <= 0) resources.displayMetrics.widthPixels else mViewDataBinding!!.claimMainContainer.getWidth()
+                if (binding!!.claimMainContainer.getWidth() <= 0) resources.displayMetrics.widthPixels else binding!!.claimMainContainer.getWidth()
             val height =
-                if (mViewDataBinding!!.claimMainContainer.getHeight() <= 0) resources.displayMetrics.heightPixels else mViewDataBinding!!.claimMainContainer.getHeight()
+                if (binding!!.claimMainContainer.getHeight() <= 0) resources.displayMetrics.heightPixels else binding!!.claimMainContainer.getHeight()
             val bitmap: Bitmap =
                 Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val canvas: Canvas = Canvas(bitmap)
@@ -462,8 +462,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
                     canvas.drawColor(Color.WHITE)
                 }
             }
-            mViewDataBinding!!.claimMainContainer.draw(canvas)
-            mViewDataBinding!!.claimMainContainer.setDrawingCacheEnabled(false)
+            binding!!.claimMainContainer.draw(canvas)
+            binding!!.claimMainContainer.setDrawingCacheEnabled(false)
 
             if (bitmap != null) {
                 val window: WindowBean = WindowBean()
@@ -514,38 +514,38 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
      */
     fun applyColorPosition(position: Int) {
         // 隐藏网络遮罩布局
-        mViewDataBinding!!.networkLayout.setVisibility(View.GONE)
+        binding!!.networkLayout.setVisibility(View.GONE)
         // 根据不同position应用不同颜色
         when (position) {
             0 -> {
                 // 白色
-                mViewDataBinding!!.colorOverlay.setVisibility(View.GONE)
+                binding!!.colorOverlay.setVisibility(View.GONE)
             }
 
             1 -> {
                 // 黑色
-                mViewDataBinding!!.colorOverlay.setVisibility(View.VISIBLE)
+                binding!!.colorOverlay.setVisibility(View.VISIBLE)
                 // The colors use the #AARRGGBB form, so the first byte sets how transparent the
                 // overlay is over the content.
-                mViewDataBinding!!.colorOverlay.setBackgroundColor(Color.parseColor("#A9000000"))
+                binding!!.colorOverlay.setBackgroundColor(Color.parseColor("#A9000000"))
             }
 
             2 -> {
                 // 灰色
-                mViewDataBinding!!.colorOverlay.setVisibility(View.VISIBLE)
-                mViewDataBinding!!.colorOverlay.setBackgroundColor(Color.parseColor("#9EE8E0E0"))
+                binding!!.colorOverlay.setVisibility(View.VISIBLE)
+                binding!!.colorOverlay.setBackgroundColor(Color.parseColor("#9EE8E0E0"))
             }
 
             3 -> {
                 // 护眼
-                mViewDataBinding!!.colorOverlay.setVisibility(View.VISIBLE)
-                mViewDataBinding!!.colorOverlay.setBackgroundColor(Color.parseColor("#8FC1F1C1"))
+                binding!!.colorOverlay.setVisibility(View.VISIBLE)
+                binding!!.colorOverlay.setBackgroundColor(Color.parseColor("#8FC1F1C1"))
             }
 
             4 -> {
                 // 自定义
-                mViewDataBinding!!.colorOverlay.setVisibility(View.VISIBLE)
-                mViewDataBinding!!.colorOverlay.setBackgroundColor(Color.parseColor("#747AD7F3"))
+                binding!!.colorOverlay.setVisibility(View.VISIBLE)
+                binding!!.colorOverlay.setBackgroundColor(Color.parseColor("#747AD7F3"))
             }
         }
     }
@@ -557,13 +557,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
         // Showing the network layout hides colorOverlay. Hiding it does not bring the overlay
         // back; applyColorPosition must be called again.
         if (visible) {
-            val color = mViewDataBinding!!.colorOverlay
+            val color = binding!!.colorOverlay
             color.visibility = View.GONE
 
-            val networkLayout = mViewDataBinding!!.networkLayout
+            val networkLayout = binding!!.networkLayout
             networkLayout.visibility = View.VISIBLE
         } else {
-            mViewDataBinding!!.networkLayout.visibility = View.GONE
+            binding!!.networkLayout.visibility = View.GONE
         }
     }
 }

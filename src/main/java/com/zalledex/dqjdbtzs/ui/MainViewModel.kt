@@ -3,7 +3,7 @@ package com.zalledex.dqjdbtzs.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import app.mvvm.core.binding.command.BindingCommand
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import app.ui.listener.SwitchTab0Callback
 import app.ui.listener.SwitchTab1Callback
 import app.ui.listener.SwitchTab2Callback

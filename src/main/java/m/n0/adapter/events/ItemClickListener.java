@@ -20,14 +20,14 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.b_3 != null && holder != null) {
+        if (adapter.getOnItemClickListener() != null && holder != null) {
             // Calculate the position of the clicked item
             int position = holder.getLayoutPosition();
             if (position < 0) {
                 return;
             }
             // Notify the item click listener
-            adapter.b_3.a(adapter, v, position);
+            adapter.getOnItemClickListener().onItemClick(adapter, v, position);
         }
     }
 }

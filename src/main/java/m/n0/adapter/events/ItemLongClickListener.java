@@ -21,7 +21,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // Check if the long-click listener is set and holder is not null
-        if (adapter.c_4 != null && holder != null) {
+        if (adapter.getOnItemLongClickListener() != null && holder != null) {
             // Calculate the position of the long-clicked item
             int position = holder.getLayoutPosition();
             // Check if the position is valid (greater than or equal to 0)
@@ -29,7 +29,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
                 return true; // Consume the long click event
             }
             // Notify the long-click listener
-            return adapter.c_4.a(adapter, v, position);
+            return adapter.getOnItemLongClickListener().onItemLongClick(adapter, v, position);
         }
         return true; // Consume the long click event
     }

@@ -6,7 +6,7 @@ import app.planner.core.ui.fragment.EndTimeAction
 import app.planner.core.ui.fragment.StartTimeAction
 import app.planner.core.ui.fragment.SubmitAction
 import com.svkj.basemvvm.base.BaseViewModel
-import m.h0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class AddPlanViewModel(application: Application) : BaseViewModel(application) {
 

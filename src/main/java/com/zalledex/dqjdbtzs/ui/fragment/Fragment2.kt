@@ -25,7 +25,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
         // and the "search" argument of its own TypeGoodFragment, so the same order keeps each tab
         // and its page aligned.
         val initTabSource = listOf("家电", "数码", "零食", "手机", "男装", "女装")
-        mViewDataBinding.tabLayout.initTab(initTabSource,R.layout.tab_item,R.id.title) { holder: BaseViewHolder, item: String, isSelected: Boolean ->
+        binding.tabLayout.initTab(initTabSource,R.layout.tab_item,R.id.title) { holder: BaseViewHolder, item: String, isSelected: Boolean ->
             val tv = holder.getView<GradientTextView>(R.id.title)
             // Selected: size 16 with an orange gradient and a visible underline. Unselected: size
             // 14, solid black, and the underline set to INVISIBLE, which keeps its space so the
@@ -36,7 +36,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
             tv.updateGradient()
             holder.getView<View>(R.id.line).visibility = if(isSelected)View.VISIBLE else View.INVISIBLE
         }
-        mViewDataBinding.viewpager2.setAdapter(MyFragmentPagerAdapter(
+        binding.viewpager2.setAdapter(MyFragmentPagerAdapter(
             (context as AppCompatActivity).supportFragmentManager,
             arrayListOf<String>().apply {
                 addAll(initTabSource)
@@ -49,7 +49,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
                 }
             }))
 
-        mViewDataBinding.tabLayout.bindViewPager(mViewDataBinding.viewpager2)
+        binding.tabLayout.bindViewPager(binding.viewpager2)
     }
 
     override fun getBindingVariable(): Int = 3

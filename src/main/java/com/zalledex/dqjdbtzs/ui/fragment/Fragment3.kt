@@ -26,8 +26,8 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     }
 
     override fun initView(view: View?) {
-        mViewDataBinding.containerLayout.setOnClickListener(AddShopRecordLauncher.instance)
-        mViewDataBinding.recyclerView.apply {
+        binding.containerLayout.setOnClickListener(AddShopRecordLauncher.instance)
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
 
             // The instance is also stored in the field, so later refreshes through adapter reach

@@ -75,7 +75,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
     }
 
 
-    override fun initViews(view: View?) {
+    override fun initView(view: View?) {
             binding.run{
                calendarView.setOnMonthChangeListener(this@Fragment3HuaweiHonor)
                calendarView.setOnCalendarSelectListener(this@Fragment3HuaweiHonor)
@@ -89,12 +89,12 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
         return R.layout.fragment_3_huawei_honor
     }
 
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 12
     }
 
     override fun createViewModel(): BaseViewModel {
-       return obtainViewModel(
+       return provideViewModel(
             Fragment3HuaweiHonorVM::class.java
         )
     }

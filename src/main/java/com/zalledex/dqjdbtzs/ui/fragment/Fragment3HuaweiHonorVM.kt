@@ -15,7 +15,7 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.zalledex.dqjdbtzs.MyApplication
 import com.zalledex.dqjdbtzs.bean.RealtimeWeatherInfoOuter
 import com.zalledex.dqjdbtzs.ui.MainActivity
-import app.mvvm.core.binding.command.BindingCommand
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import m.n0.net.ApiCallback
 import m.n0.net.ApiService
 import m.n0.net.WeatherApi

@@ -5,12 +5,13 @@ import app.calendar.tasks.HuangliDateObserver
 import app.calendar.tasks.HuangliRefreshTask
 import app.calendar.tasks.HuangliUpdateTask
 import com.svkj.basemvvm.base.BaseViewModel
+import com.zalledex.dqjdbtzs.databinding.ActivityHuangliBinding
 import com.svkj.basemvvm.base.MvvmActivity
 import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import java.util.concurrent.ExecutorService
 
-class HuangliActivity : MvvmActivity() {
+class HuangliActivity : MvvmActivity<ActivityHuangliBinding, HuangliViewModel>() {
 
     var days: Long = 0
 

@@ -6,7 +6,7 @@ import com.svkj.basemvvm.base.BaseViewModel
 import app.calendar.tasks.HuangliStateOneAction
 import app.calendar.tasks.HuangliStateThreeAction
 import app.calendar.tasks.HuangliStateTwoAction
-import app.mvvm.base.binding.command.BindingCommand
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class HuangliViewModel(application: Application) : BaseViewModel(application) {
     val chineseDateLiveData: MutableLiveData<Int> = MutableLiveData<Int>()

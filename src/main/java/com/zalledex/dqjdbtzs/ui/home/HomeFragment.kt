@@ -21,8 +21,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // This one list drives the tabs, the titles and the fragments, so their indices line up.
         val tabList = GoodsSearchRepository.platformList.keys.toList()
         // Four columns, so a fifth tab wraps to a new row.
-        mViewDataBinding.tabLayout.setLayoutManager(GridLayoutManager(requireActivity(), 4))
-        mViewDataBinding.tabLayout.initTab(tabList, R.layout.tab_good, R.id.tv_tab_title) { helper, item, selected ->
+        binding.tabLayout.setLayoutManager(GridLayoutManager(requireActivity(), 4))
+        binding.tabLayout.initTab(tabList, R.layout.tab_good, R.id.tv_tab_title) { helper, item, selected ->
             val textView = helper.getView<GradientTextView>(R.id.tv_tab_title)
             // 选中状态
             textView.setTextSize(if (selected) 16f else 14f)
@@ -42,12 +42,12 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         val fragmentList =tabList.map { HomeTypeGoodFragment().apply { arguments = bundleOf("type" to it) } }.toMutableList()
         // Uses the activity's fragment manager, so this throws if the context is not an
         // AppCompatActivity.
-        mViewDataBinding.viewpager1.setAdapter(MyFragmentPagerAdapter((context as AppCompatActivity).getSupportFragmentManager(), tabList.toMutableList(),
+        binding.viewpager1.setAdapter(MyFragmentPagerAdapter((context as AppCompatActivity).getSupportFragmentManager(), tabList.toMutableList(),
             ArrayList(fragmentList)))
         // 绑定ViewPager
-        mViewDataBinding.tabLayout.bindViewPager(mViewDataBinding.viewpager1)
+        binding.tabLayout.bindViewPager(binding.viewpager1)
 
-        mViewDataBinding.btnJdGet.visibility = View.GONE
+        binding.btnJdGet.visibility = View.GONE
     }
 
 
@@ -55,7 +55,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         return 7
     }
 
-    override fun getViewModel(): HomeViewModel {
+    override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java)
     }
 

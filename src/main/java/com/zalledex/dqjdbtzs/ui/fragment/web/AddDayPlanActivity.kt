@@ -6,7 +6,7 @@ import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DayPlanBeanWeb
 
-class AddDayPlanActivity : MvvmActivity<AddPlanViewModel, ActivityAddDayPlanWebBinding>() {
+class AddDayPlanActivity : MvvmActivity<ActivityAddDayPlanWebBinding, AddPlanViewModel>() {
     override fun initListener() {
         viewModel.planLiveData.observe(this, DayPlanActionObserver(this))
     }
@@ -29,7 +29,7 @@ class AddDayPlanActivity : MvvmActivity<AddPlanViewModel, ActivityAddDayPlanWebB
 
     override fun initData() {}
 
-    override fun getViewModelId(): Int {
+    override fun getBindingVariable(): Int {
         return 2
     }
 
@@ -37,7 +37,7 @@ class AddDayPlanActivity : MvvmActivity<AddPlanViewModel, ActivityAddDayPlanWebB
         return R.layout.activity_add_day_plan_web
     }
 
-    override fun initViewModel(): AddPlanViewModel {
+    override fun createViewModel(): AddPlanViewModel {
         return provideViewModel(AddPlanViewModel::class.java)
     }
 }

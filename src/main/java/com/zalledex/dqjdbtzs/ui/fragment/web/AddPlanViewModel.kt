@@ -6,7 +6,7 @@ import app.web.callback.AddPlanTypeOneAction
 import app.web.callback.AddPlanTypeThreeAction
 import app.web.callback.AddPlanTypeTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
-import m.h0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class AddPlanViewModel(application: Application) : BaseViewModel(application) {
     /**

@@ -18,7 +18,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CollectionActivity : MvvmActivity<CollectionViewModel, ActivityCollectionBinding>() {
+class CollectionActivity : MvvmActivity<ActivityCollectionBinding, CollectionViewModel>() {
     lateinit var mAdapter: FileChooseAdapter
     var dragFromPosition = -1
     var dragToPosition = -1
@@ -114,7 +114,7 @@ class CollectionActivity : MvvmActivity<CollectionViewModel, ActivityCollectionB
         getListData()
     }
 
-    override fun initViewModel(): CollectionViewModel {
+    override fun createViewModel(): CollectionViewModel {
         return provideViewModel(CollectionViewModel::class.java)
     }
 
@@ -122,7 +122,7 @@ class CollectionActivity : MvvmActivity<CollectionViewModel, ActivityCollectionB
         return R.layout.activity_collection
     }
 
-    override fun getViewModelId(): Int {
+    override fun getBindingVariable(): Int {
         return 4
     }
 

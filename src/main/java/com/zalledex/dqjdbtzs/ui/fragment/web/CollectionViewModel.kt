@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.web.callback.CollectionTab1Action
 import com.svkj.basemvvm.base.BaseViewModel
-import m.h0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class CollectionViewModel(application: Application) : BaseViewModel(application) {
     /**

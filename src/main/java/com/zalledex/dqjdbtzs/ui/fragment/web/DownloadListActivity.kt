@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DownloadListActivity : MvvmActivity<DownloadViewModel, ActivityDownloadListBinding>() {
+class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadViewModel>() {
     lateinit var downloadAdapter: DownloadAdapter
     lateinit var mAdapter: DownHisAdapter
 
@@ -60,7 +60,7 @@ class DownloadListActivity : MvvmActivity<DownloadViewModel, ActivityDownloadLis
         DownloadState.downloadList.observe(this, DownloadListObserver(this))
     }
 
-    override fun initViewModel(): DownloadViewModel {
+    override fun createViewModel(): DownloadViewModel {
         return provideViewModel(DownloadViewModel::class.java)
     }
 
@@ -68,7 +68,7 @@ class DownloadListActivity : MvvmActivity<DownloadViewModel, ActivityDownloadLis
         return R.layout.activity_download_list
     }
 
-    override fun getViewModelId(): Int {
+    override fun getBindingVariable(): Int {
         return 5
     }
 

@@ -6,7 +6,7 @@ import com.svkj.basemvvm.base.BaseViewModel
 import app.web.callback.DownloadStateCallback2
 import app.web.callback.DownloadStateCallback3
 import app.web.callback.DownloadStateCallback4
-import m.h0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class DownloadViewModel(application: Application) : BaseViewModel(application) {
     val delete = MutableLiveData<Int>()

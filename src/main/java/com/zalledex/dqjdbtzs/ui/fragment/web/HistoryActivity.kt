@@ -17,7 +17,7 @@ import app.web.callback.HistorySearchEditorListener
 import app.web.callback.HistoryStateObserver
 import m.l0.a.d.c_2
 
-class HistoryActivity : MvvmActivity() {
+class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>() {
     val records = ArrayList<RecordEntity>()
     lateinit var mAdapter: RecordAdapter
     /**
@@ -30,7 +30,7 @@ class HistoryActivity : MvvmActivity() {
         const val DEFAULT_PAGE_TYPE = 0
     }
 
-    override fun initVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 6
     }
 
@@ -38,7 +38,7 @@ class HistoryActivity : MvvmActivity() {
         return 2131492904
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return provideViewModel(HistoryViewModel::class.java)
     }
 

@@ -7,7 +7,7 @@ import com.zalledex.dqjdbtzs.room.MyRoomDatabase
 import app.web.callback.HistoryStateAction2
 import app.web.callback.HistoryTabOneAction
 import app.web.callback.HistoryTabThreeAction
-import m.h0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class HistoryViewModel : BaseViewModel {
     val resultData = MutableLiveData<Int>()

@@ -2,6 +2,7 @@ package com.zalledex.dqjdbtzs.ui.fragment.web
 
 import android.annotation.SuppressLint
 import com.svkj.basemvvm.base.BaseViewModel
+import com.zalledex.dqjdbtzs.databinding.ActivityHuangliWebBinding
 import com.svkj.basemvvm.base.MvvmActivity
 import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import java.util.concurrent.ExecutorService
@@ -9,7 +10,7 @@ import app.web.callback.HuangliDateObserver
 import app.web.callback.HuangliInfoRunnable
 import app.web.callback.UpdateDateTextRunnable
 
-class HuangliActivity : MvvmActivity() {
+class HuangliActivity : MvvmActivity<ActivityHuangliWebBinding, HuangliViewModel>() {
     var days = DEFAULT_DAYS.toLong()
     var executor: ExecutorService? = null
 
@@ -17,7 +18,7 @@ class HuangliActivity : MvvmActivity() {
         const val DEFAULT_DAYS = 0
     }
 
-    override fun initVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 9
     }
 
@@ -25,7 +26,7 @@ class HuangliActivity : MvvmActivity() {
         return 2131492906
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return provideViewModel(HuangliViewModel::class.java)
     }
 

@@ -6,7 +6,7 @@ import com.svkj.basemvvm.base.BaseViewModel
 import app.web.callback.HuangliTab1Action
 import app.web.callback.HuangliTab2Action
 import app.web.callback.HuangliTab3Action
-import m.h0.a.c.b.b
+import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class HuangliViewModel : BaseViewModel {
     /**

@@ -10,7 +10,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
 import app.web.callback.MyWebViewStateAction3
 import app.data.room.dao.RecordDao
 
-import modules.binding.mvvm.command.core.BindingCommand
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class MyWebViewViewModel(application: Application) : BaseViewModel(application) {
     /**

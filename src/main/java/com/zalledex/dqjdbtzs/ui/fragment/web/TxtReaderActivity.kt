@@ -30,7 +30,7 @@ import java.io.IOException
  * Lists the stored books, and when a picked file comes back it turns the returned Uri into a file
  * path and opens it in MyHwTxtPlayActivity.
  */
-class TxtReaderActivity : MvvmActivity() {
+class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -39,29 +39,29 @@ class TxtReaderActivity : MvvmActivity() {
     var addMode = false
     lateinit var bookListAdapter: BookListAdapter
 
-    override fun j() {
+    override fun initData() {
     }
 
     override fun initListener() {
-        (B as TxtReaderViewModel).selectedPosition.observe(this, TxtReaderFilePickObserver(this))
+        (viewModel as TxtReaderViewModel).selectedPosition.observe(this, TxtReaderFilePickObserver(this))
     }
 
     override fun initView() {
         // Defaults to false when the caller does not pass "toAdd".
         addMode = intent.getBooleanExtra("toAdd", false)
         bookListAdapter = BookListAdapter(this, false)
-        bookListAdapter.booksClickListener = TxtReaderItemClickListener(this)
-        (A as ActivityTxtReaderBinding).contentList.run {
+        bookListAdapter.onItemClickListener = TxtReaderItemClickListener(this)
+        (binding as ActivityTxtReaderBinding).contentList.run {
             adapter = bookListAdapter
             addItemDecoration(DividerItemDecoration(this@TxtReaderActivity, DividerItemDecoration.VERTICAL))
         }
     }
 
-    override fun o(): BaseViewModel {
-        return p(TxtReaderViewModel::class.java)
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(TxtReaderViewModel::class.java)
     }
 
-    override fun n(): Int {
+    override fun getBindingVariable(): Int {
         return 11
     }
 

@@ -3,7 +3,8 @@ package com.zalledex.dqjdbtzs.ui.fragment.web
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import m.h0.a.c.b.b
+import app.web.callback.TxtReaderTabOneAction
+import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class TxtReaderViewModel(application: Application) : BaseViewModel(application) {
     /**

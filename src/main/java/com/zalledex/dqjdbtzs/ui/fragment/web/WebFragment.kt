@@ -30,7 +30,7 @@ import m.r.a.b
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
+class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), CalendarView.h_2, CalendarView.e_2 {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -56,18 +56,18 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
     }
 
     override fun b(year: Int, month: Int) {
-        (r as FragmentWebBinding).titleText.text = "${year}年$month" + "月"
+        (binding as FragmentWebBinding).titleText.text = "${year}年$month" + "月"
     }
 
-    override fun g(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_web
     }
 
-    override fun n(): Int {
+    override fun getBindingVariable(): Int {
         return 13
     }
 
-    override fun i() {
+    override fun initData() {
         val currentTime = System.currentTimeMillis()
         val dateText = if (currentTime <= 0L) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(currentTime))
         // Today is formatted as yyyy-MM-dd and split into its three numeric parts for
@@ -76,41 +76,41 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
         checkRoomDate(dateSplit[0].toInt(), dateSplit[1].toInt(), dateSplit[2].toInt(), currentTime)
     }
 
-    override fun j() {
-        (s as WebFragmentViewModel).dateChange.observe(this, WebFragmentObserver(this))
+    override fun initListener() {
+        (viewModel as WebFragmentViewModel).dateChange.observe(this, WebFragmentObserver(this))
         DownloadState.fileNameData.observe(this, WebUrlObserver(this))
     }
 
-    override fun k(view: View) {
+    override fun initView(view: View) {
         // the channel name is empty in this build, so these checks are false
         val isVivo = "vivo" == ""
         val isXiaomi = "xiaomi" == ""
         val isOppo = "oppo" == ""
         if ((isVivo || isXiaomi || isOppo) && !HHADSDK.getAllSwitch(requireContext())) {
-            (r as FragmentWebBinding).contentGroup.visibility = View.GONE
+            (binding as FragmentWebBinding).contentGroup.visibility = View.GONE
         }
 
 
-        (r as FragmentWebBinding).calendarView.run {
+        (binding as FragmentWebBinding).calendarView.run {
             setOnMonthChangeListener(this@WebFragment)
             setOnCalendarSelectListener(this@WebFragment)
         }
-        (r as FragmentWebBinding).titleText.text = DateUtils.formatYearMonth(System.currentTimeMillis())
+        (binding as FragmentWebBinding).titleText.text = DateUtils.formatYearMonth(System.currentTimeMillis())
         aiAdapter = WebAiAdapter(requireActivity())
-        aiAdapter?.setList(WebConfig.AI_SITES)
-        aiAdapter?.booksClickListener = WebAiClickListener
-        (r as FragmentWebBinding).firstRecycler.adapter = aiAdapter
+        aiAdapter?.setNewData(WebConfig.AI_SITES)
+        aiAdapter?.onItemClickListener = WebAiClickListener
+        (binding as FragmentWebBinding).firstRecycler.adapter = aiAdapter
         dayPlanAdapter = DayPlanAdapter(requireActivity())
-        (r as FragmentWebBinding).thirdRecycler.adapter = dayPlanAdapter
+        (binding as FragmentWebBinding).thirdRecycler.adapter = dayPlanAdapter
         bookListAdapter = BookListAdapter(requireActivity(), true)
-        bookListAdapter?.booksClickListener = BookItemClickListener(bookListAdapter, this)
-        (r as FragmentWebBinding).secondRecycler.adapter = bookListAdapter
+        bookListAdapter?.onItemClickListener = BookItemClickListener(bookListAdapter, this)
+        (binding as FragmentWebBinding).secondRecycler.adapter = bookListAdapter
 
-        (r as FragmentWebBinding).searchEdit.setOnEditorActionListener(SearchEditorActionListener(this))
+        (binding as FragmentWebBinding).searchEdit.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 
-    override fun o(): BaseViewModel {
-        return p(WebFragmentViewModel::class.java)
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(WebFragmentViewModel::class.java)
     }
 
     /**
@@ -125,7 +125,7 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
         lifecycleScope.launch(Dispatchers.IO, block = WebFragmentLoadBooksCoroutine(this, null))
         // Both the books and the plan for the day currently selected on the calendar are reloaded
         // on each resume.
-        loadDayPlan((r as FragmentWebBinding).calendarView.selectedCalendar.b())
+        loadDayPlan((binding as FragmentWebBinding).calendarView.selectedCalendar.b())
     }
 
     fun checkRoomDate(year: Int, month: Int, day: Int, time: Long) {
@@ -171,7 +171,7 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
 
     fun getWebUrl(): String {
         // A URL is only reported while the web container is visible; otherwise the result is "".
-        if ((r as FragmentWebBinding).webContainer.isVisible) {
+        if ((binding as FragmentWebBinding).webContainer.isVisible) {
             webFragment?.url?.let { return it }
         }
         return ""

@@ -26,7 +26,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
 
     override fun createViewModel(): WindowViewModel  =provideViewModel(WindowViewModel::class.java)
 
-    override fun getPageLimit(): Int =15
+    override fun getBindingVariable(): Int =15
 
     override fun initView() {
         // 接收传递过来的 position

@@ -3,7 +3,7 @@ package com.zalledex.dqjdbtzs.ui.fragment.web
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import app.binding.command.BindingCommand
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import app.web.callback.WindowStateAction1
 import app.web.callback.WindowStateAction2
 import app.web.callback.WindowStateAction3

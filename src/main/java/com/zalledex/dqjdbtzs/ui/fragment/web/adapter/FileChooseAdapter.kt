@@ -54,8 +54,8 @@ class FileChooseAdapter  : BaseMultiItemQuickAdapter<FileAdapterBean, BaseViewHo
             // folderFileList as it is at bind time.
             val rcyItem=RcyItemAdapter(context)
             rcyItem.setNewData(userBean.folderFileList)
-            rcyItem.itemClickListener = RcyItemClickListener(rcyItem)
-            rcyItem.itemLongClickListener = RcyItemLongClickListener(rcyItem)
+            rcyItem.onItemClickListener = RcyItemClickListener(rcyItem)
+            rcyItem.onItemLongClickListener = RcyItemLongClickListener(rcyItem)
             rcyFile.adapter=rcyItem
             val ivArrow=helper.getView<ImageView>(R.id.item_iv_cf_folder_arrow)
             // Expanded shows either the empty hint or the list, never both. Collapsed hides both

@@ -1,0 +1,102 @@
+package com.zalledex.dqjdbtzs;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+/**
+ * Finds the binding class of an inflated layout. A binding comes in with one line in the static
+ * block: its layout id, the tag of the layout's root, and its Impl's (component, root) constructor.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseArray<Binder> INTERNAL_LAYOUT_ID_LOOKUP = new SparseArray<Binder>();
+
+  private static final HashMap<String, Integer> INTERNAL_TAG_LOOKUP = new HashMap<String, Integer>();
+
+  static {
+  }
+
+  private static void add(int layoutId, String tag, Factory factory) {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(layoutId, new Binder(tag, factory));
+    INTERNAL_TAG_LOOKUP.put(tag, layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Binder binder = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (binder == null) {
+      return null;
+    }
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (binder.tag.equals(tag)) {
+      return binder.factory.create(component, view);
+    }
+    throw new IllegalArgumentException("The tag for " + binder.tag + " is invalid. Received: " + tag);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // no layout here has a <merge> root
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = INTERNAL_TAG_LOOKUP.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View root);
+  }
+
+  private static final class Binder {
+    final String tag;
+
+    final Factory factory;
+
+    Binder(String tag, Factory factory) {
+      this.tag = tag;
+      this.factory = factory;
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.addPlanViewModel, "addPlanViewModel");
+      sKeys.put(BR.addPlanWebViewModel, "addPlanWebViewModel");
+      sKeys.put(BR.baseViewModel, "baseViewModel");
+      sKeys.put(BR.collectionViewModel, "collectionViewModel");
+      sKeys.put(BR.downloadViewModel, "downloadViewModel");
+      sKeys.put(BR.historyViewModel, "historyViewModel");
+      sKeys.put(BR.homeViewModel, "homeViewModel");
+      sKeys.put(BR.huangliViewModel, "huangliViewModel");
+      sKeys.put(BR.huangliWebViewModel, "huangliWebViewModel");
+      sKeys.put(BR.mainViewModel, "mainViewModel");
+      sKeys.put(BR.txtReaderViewModel, "txtReaderViewModel");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.webFragmentViewModel, "webFragmentViewModel");
+      sKeys.put(BR.webViewModel, "webViewModel");
+      sKeys.put(BR.windowViewModel, "windowViewModel");
+    }
+  }
+}
