@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ToastUtils
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * @Dest 多布局基类
@@ -36,7 +36,7 @@ abstract class BaseItemProvider<T> {
      * @Dest 构造ViewHolder
      */
     open fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder =
-        BaseViewHolder(ToastUtils.inflate(parent, getLayoutId()))
+        BaseViewHolder(parent.getItemView(getLayoutId()))
 
     /**
      * @Dest 布局id

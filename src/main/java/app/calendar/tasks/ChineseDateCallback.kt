@@ -16,7 +16,7 @@ import java.util.Date
 class ChineseDateCallback(
     private val fragment: Fragment3HuaweiHonor,
     private val time: Long
-) : t0.j.b<String?> {
+) : rx.functions.Action1<String?> {
 
     override fun call(stringObject: String?) {
 

@@ -5,12 +5,12 @@ import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import com.zalledex.dqjdbtzs.bean.SelfBean
 import com.zalledex.dqjdbtzs.ui.fragment.HuangliActivity
 import common.helper.AppSettingsHelper
-import t0.j.b
+import rx.functions.Action1
 import util.ToastUtils
 import java.util.concurrent.Executors
 
 class HuangliDataCallback(private val activity: HuangliActivity, private val timestamp: Long) :
-    b<String?> {
+    Action1<String?> {
     override fun call(o: String?) {
         val s = o
         var chineseDateBean: ChineseDateBean? = null

@@ -1,9 +1,9 @@
 package app.calendar.tasks
 
 import com.zalledex.dqjdbtzs.ui.fragment.HuangliActivity
-import t0.j.b
+import rx.functions.Action1
 
-class HuangliErrorHandler(private val activity: HuangliActivity) : b<Throwable> {
+class HuangliErrorHandler(private val activity: HuangliActivity) : Action1<Throwable> {
     /**
      * Passes null to showChineseDate for any failure; the throwable is never inspected.
      */

@@ -29,9 +29,9 @@ class HuangliLoadTask(
         } else {
             // No stored entry for this day: load it asynchronously
             g_2.Q("$year-$month-$day")
-                .c(t0.n.a_2.a())
-                .a(t0.h.b.a_2.b.a)
-                .b(
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     HuangliDataCallback(activity, timestamp),
                     HuangliErrorHandler(activity)
                 )

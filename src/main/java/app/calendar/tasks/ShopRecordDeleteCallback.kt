@@ -5,10 +5,10 @@ import com.google.gson.Gson
 import com.zalledex.dqjdbtzs.MyApplication
 import com.zalledex.dqjdbtzs.bean.ShopRecord
 import m.i0.a.a.a.a.g_2
-import m.l0.a.a.d_2
+import dialog.DialogCallback
 
-class ShopRecordDeleteCallback(private val item: ShopRecord) : d_2.a_2 {
-    override fun a() {
+class ShopRecordDeleteCallback(private val item: ShopRecord) : DialogCallback {
+    override fun onConfirm() {
         // Removes the item by equality and notifies the listener, then rewrites the whole list as
         // JSON under "shopRecordList".
         ShopRecordStore.shopRecords.remove(item)
@@ -16,7 +16,7 @@ class ShopRecordDeleteCallback(private val item: ShopRecord) : d_2.a_2 {
         g_2.Q0(MyApplication.getContext(), "shopRecordList", Gson().toJson(ShopRecordStore.shopRecords))
     }
 
-    override fun b() {
+    override fun onCancel() {
         // ignored
     }
 }

@@ -1,7 +1,7 @@
 package app.download.job
 
 import android.os.Environment
-import c.a.f1_2
+import kotlinx.coroutines.Job
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
@@ -11,7 +11,7 @@ object DownloadUtils {
     private val httpClient = OkHttpClient()
 
     // 下载任务管理器（url->任务）
-    private val downloadTasks = ConcurrentHashMap<String, f1_2>()
+    private val downloadTasks = ConcurrentHashMap<String, Job>()
 
     // 标记已开始的下载
     private val startedUrls = ConcurrentHashMap<String, Boolean>()

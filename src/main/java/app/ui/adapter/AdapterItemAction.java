@@ -1,12 +1,14 @@
 package app.ui.adapter;
 
-import c.a.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import calendar.dialog.TipDialog;
 
 import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseQuickAdapter;
-
-import app.util.CoroutineHelper;
 
 /**
  * Confirm callback that deletes the item at the stored position, running the delete in a
@@ -21,7 +23,8 @@ public final class AdapterItemAction implements TipDialog.OnConfirmListener {
         BaseQuickAdapter adapter = this.adapter;
         int position = this.position;
         // position was fixed when this listener was built and is not re-read from the adapter.
-        CoroutineHelper.launch(CoroutineHelper.scope(m0_2.b_3), null, null, new CollectionStarDeleteCoroutine(adapter, position, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CollectionStarDeleteCoroutineKt.collectionStarDeleteCoroutine(adapter, position, continuation));
     }
 
     public AdapterItemAction(BaseQuickAdapter adapter, int i) {

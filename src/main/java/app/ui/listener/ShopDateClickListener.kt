@@ -14,7 +14,7 @@ import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.databinding.ActivityAddShopRecordBinding
 import com.zalledex.dqjdbtzs.databinding.DialogSelectDateBinding
 import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
-import common.display.DensityUtil
+import app.tools.base.util.ResUtils
 import common.util.AppSettingsHelper
 
 /**
@@ -101,7 +101,7 @@ class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.
             val layoutParams = window.attributes
             // 设置宽度
             layoutParams.width = AppSettingsHelper
-                .screenWidth(dateDialog.context) - DensityUtil.dp2px(24)
+                .screenWidth(dateDialog.context) - ResUtils.dp(24)
             // 修改window属性
             window.attributes = layoutParams
         }

@@ -1,10 +1,10 @@
 package app.web.callback
 
 import androidx.lifecycle.lifecycleScope
-import c.a.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import calendar.dialog.TipDialog
 import com.zalledex.dqjdbtzs.ui.fragment.web.CollectionActivity
-import m.p0.a.b.c.CoroutineHelper
+import kotlinx.coroutines.launch
 
 class CollectionLoadListener(private val activity: CollectionActivity,
                              private val mode: Int) : TipDialog.OnConfirmListener {
@@ -14,6 +14,6 @@ class CollectionLoadListener(private val activity: CollectionActivity,
      */
     override fun onConfirm() {
         val coroutine = DeleteCollectionCoroutine(activity, mode)
-        CoroutineHelper.launch(activity.lifecycleScope, Dispatchers.IO, null, coroutine, 2, null)
+        activity.lifecycleScope.launch(Dispatchers.IO) { coroutine.deleteCollection() }
     }
 }

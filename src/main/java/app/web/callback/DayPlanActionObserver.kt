@@ -2,12 +2,12 @@ package app.web.callback
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import c.a.m0_2
+import kotlinx.coroutines.Dispatchers
 import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
 import m.h.a.b.a_2
 import m.h.a.e.c_2
-import m.p0.a.b.c.b
+import kotlinx.coroutines.launch
 import util.ToastUtils
 
 // 1: pick the start time, 2: pick the end time, 3: validate and save the plan
@@ -32,7 +32,7 @@ class DayPlanActionObserver(private val activity: AddDayPlanActivity) : Observer
                     // The save is launched in the activity's lifecycle scope, so it does not
                     // outlive the activity.
                     val scope = activity.lifecycleScope
-                    b.u0(scope, m0_2.b_3, null, SaveDayPlanCoroutine(activity), 2, null)
+                    scope.launch(Dispatchers.IO) { SaveDayPlanCoroutine(activity).savePlan() }
                 }
             } else {
                 activity.setLoading(false)

@@ -1,11 +1,11 @@
 package app.web.callback
 
 import androidx.lifecycle.lifecycleScope
-import c.a.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import calendar.dialog.TipDialog
 import com.zalledex.dqjdbtzs.ui.fragment.web.DownloadListActivity
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DownloadFinishBean
-import m.p0.a.b.c.CoroutineHelper
+import kotlinx.coroutines.launch
 
 class DownloadDeleteListener(private val activity: DownloadListActivity,
                              private val waitDeleteList: MutableList<DownloadFinishBean>) : TipDialog.OnConfirmListener {
@@ -15,6 +15,6 @@ class DownloadDeleteListener(private val activity: DownloadListActivity,
      */
     override fun onConfirm() {
         val coroutine = DeleteDownloadsAction(waitDeleteList, activity)
-        CoroutineHelper.launch(activity.lifecycleScope, Dispatchers.IO, null, coroutine, 2, null)
+        activity.lifecycleScope.launch(Dispatchers.IO) { coroutine() }
     }
 }

@@ -5,9 +5,9 @@ import com.kongzue.dialogx.dialogs.InputDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.zalledex.dqjdbtzs.ui.fragment.web.CollectionActivity
 import androidx.lifecycle.lifecycleScope
-import c.a.Dispatchers
-import h.ToastUtils
-import m.p0.a.b.c.CoroutineHelper
+import kotlinx.coroutines.Dispatchers
+import util.ToastUtils
+import kotlinx.coroutines.launch
 import m.z.a.d.j_2
 
 class FolderNameInputListener(private val activity: CollectionActivity) : j_2 {
@@ -21,7 +21,7 @@ class FolderNameInputListener(private val activity: CollectionActivity) : j_2 {
             ToastUtils.showToast(activity, "文件夹名称不能为空")
         } else {
             val coroutine = CreateFolderCoroutine(s, activity)
-            CoroutineHelper.launch(activity.lifecycleScope, Dispatchers.IO, null, coroutine, 2, null)
+            activity.lifecycleScope.launch(Dispatchers.IO) { coroutine.createFolder() }
             result = false
         }
         return result

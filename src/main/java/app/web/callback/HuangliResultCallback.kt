@@ -4,9 +4,9 @@ import com.google.gson.Gson
 import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import com.zalledex.dqjdbtzs.bean.SelfBean
 import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliActivity
-import h.ToastUtils
+import util.ToastUtils
 import m.i0.a.a.a.a.AppSettingsHelper
-import t0.j.Action1
+import rx.functions.Action1
 import java.util.concurrent.Executors
 
 class HuangliResultCallback(private val activity: HuangliActivity, private val selectedTime: Long) : Action1<Any?> {

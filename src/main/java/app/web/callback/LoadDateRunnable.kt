@@ -31,9 +31,9 @@ class LoadDateRunnable(
             activity.showLunarDate(results[0])
         } else {
             AppSettingsHelper.queryHuangli("$year-$month-$day")
-            .c(t0.n.a_2.a())
-            .a(t0.h.b.a_2.b.a)
-            .b(
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 HuangliResultCallback(activity, timestamp),
                 HuangliErrorAction(activity)
             )

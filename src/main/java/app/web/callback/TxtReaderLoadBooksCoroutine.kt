@@ -1,13 +1,13 @@
 package app.web.callback
 
-import c.a.d0_2
+import kotlinx.coroutines.CoroutineScope
 import com.zalledex.dqjdbtzs.ui.fragment.web.TxtReaderActivity
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.BookBean
 
 // Loads the saved books and hands them to the UI thread
-class TxtReaderLoadBooksCoroutine(private val activity: TxtReaderActivity) : suspend (d0_2) -> Unit {
-    override suspend fun invoke(scope: d0_2) {
+class TxtReaderLoadBooksCoroutine(private val activity: TxtReaderActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val albums: List<BookBean> = MyRoomDatabaseWeb.getInstance().recordDao.getAllBooks()
         // Views may only be touched on the UI thread, so the list update is posted there.
         activity.runOnUiThread(ChapterListUpdateTask(activity, albums))

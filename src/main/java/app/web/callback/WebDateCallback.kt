@@ -1,15 +1,15 @@
 package app.web.callback
 
 import androidx.lifecycle.lifecycleScope
-import c.a.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.google.gson.Gson
 import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import com.zalledex.dqjdbtzs.bean.SelfBean
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
-import h.ToastUtils
+import util.ToastUtils
 import m.i0.a.a.a.a.AppSettingsHelper
-import m.p0.a.b.c.CoroutineHelper
-import t0.j.Action1
+import kotlinx.coroutines.launch
+import rx.functions.Action1
 
 class WebDateCallback(private val f: WebFragment, private val selectedTime: Long) : Action1<Any?> {
     override fun call(s: Any?) {
@@ -27,7 +27,7 @@ class WebDateCallback(private val f: WebFragment, private val selectedTime: Long
             } else {
                 date = Gson().fromJson(bean.content, ChineseDateBean::class.java)
                 // The parsed date is saved on the IO dispatcher, off the main thread.
-                CoroutineHelper.launch(f.lifecycleScope, Dispatchers.IO, null, InsertDateCoroutine(date, selectedTime), 2, null)
+                f.lifecycleScope.launch(Dispatchers.IO) { InsertDateCoroutine(date, selectedTime).insertDate() }
             }
             // This runs for both outcomes, so a failed code still clears the display.
             f.showChineseDate(date)

@@ -1,7 +1,7 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
-import t0.j.Action1
+import rx.functions.Action1
 
 class WebErrorCallback(private val f: WebFragment) : Action1<Any?> {
     override fun call(arg0: Any?) {

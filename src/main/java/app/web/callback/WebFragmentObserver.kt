@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliActivity
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 import app.web.menu.BottomMenuDialog
-import app.web.callback.download.permission.PermissionRationale
+import app.download.job.permission.PermissionRationale
 import java.util.Calendar
 
 /**

@@ -2,7 +2,7 @@ package app.web.menu
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ui.ToastUtils
+import util.ToastUtils
 import app.web.callback.HistoryClearTask
 import app.web.callback.HistoryItemCallback
 import com.zalledex.dqjdbtzs.R

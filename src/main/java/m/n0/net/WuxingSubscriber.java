@@ -6,20 +6,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import reactive.EventObserver;
-import reactive.EventSource;
-import reactive.EventSubscriber;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 /**
  * Subscriber for fetching Wuxing data from the server.
  */
-public final class WuxingSubscriber implements EventSource.Producer {
+public final class WuxingSubscriber implements Observable.OnSubscribe {
     public final String date;
 
     @Override
     public final void call(Object t) {
         String date = this.date;
-        EventObserver subscriber = (EventSubscriber) t;
+        Observer subscriber = (Subscriber) t;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .url("http://203.0.113.10:9007/api/dataplatform/rl/getWuxing?dateStr=" + date)
@@ -30,7 +30,7 @@ public final class WuxingSubscriber implements EventSource.Producer {
                 String body = null != response.body() ? response.body().string() : null;
                 if (!TextUtils.isEmpty(body)) {
                     subscriber.onNext(body);
-                    subscriber.onComplete();
+                    subscriber.onCompleted();
                 } else {
                     subscriber.onError(new Exception("Error code: " + response.code()));
                 }

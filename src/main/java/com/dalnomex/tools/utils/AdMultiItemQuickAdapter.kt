@@ -4,10 +4,10 @@ import android.view.View
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnomex.tools.R
-import shared.adapter.base.core.recycler.entity.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import shared.tools.app.data.AdItem
 
-open class AdMultiItemQuickAdapter<T : TypedItem, VH : BaseViewHolder> : BaseMultiItemQuickAdapter<T, VH>() {
+open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder> : BaseMultiItemQuickAdapter<T, VH>() {
     /**
      * Copies into a new list so the caller's collection is never modified; a null list is treated
      * as empty.

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import shared.tools.app.base.PermissionHelper
+import app.permission.core.request.PermissionHelper
 import shared.tools.app.widgets.CompassLocationListener
 import shared.ui.base.common.helper.toast.AppSettingsHelper
 
@@ -85,7 +85,7 @@ class CompassView protected constructor() : FrameLayout(null as Context?) {
 
     private fun getPermission() {
         // context must be an Activity here or the cast throws; getLocation runs from the callback.
-        PermissionHelper.instance.request(
+        PermissionHelper.requestPermission(
             context as Activity,
             200
         ) { getLocation() }

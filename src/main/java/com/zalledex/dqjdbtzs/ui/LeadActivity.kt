@@ -23,7 +23,7 @@ class LeadActivity: BaseLeadActivity() {
 
             val confirm = TextView(layout.getContext()).apply {
                 text = "确定"
-                setTextColor(ResUtils.color(R.color.color_white, context))
+                setTextColor(ResUtils.getColor(R.color.color_white, context))
                 textSize = 19f
                 gravity = android.view.Gravity.CENTER
                 // Throws instead of showing the button without its drawable.

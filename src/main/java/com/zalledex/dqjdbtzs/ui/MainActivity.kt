@@ -31,9 +31,9 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 import com.zalledex.dqjdbtzs.ui.fragment.web.WindowActivity
 import com.zalledex.dqjdbtzs.ui.home.HomeFragment
 import com.zalledex.dqjdbtzs.ui.mine.MineFragment
-import app.base.core.util.array.ArrayUtils
+import com.blankj.utilcode.util.ArrayUtils
 import app.common.lib.util.ui.helper.AppSettingsHelper
-import app.main.ui.ad.RunActivityApp
+import app.search.EmptyViewHelper
 import app.ui.listener.MainTabObserver
 import app.permission.lib.request.PDRequestPermission
 import org.greenrobot.eventbus.EventBus
@@ -325,7 +325,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
     // 热启动时展示插屏
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(front: HotSetUpToFront?) {
-        RunActivityApp.getInstance()
+        EmptyViewHelper.getInstance()
             .showInterstitialAd(
                 this,
                 2,
@@ -416,7 +416,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
 
     override fun agree() {
         // 冷启动插屏展示
-        RunActivityApp.getInstance()
+        EmptyViewHelper.getInstance()
             .showInterstitialAd(
                 this,
                 3,

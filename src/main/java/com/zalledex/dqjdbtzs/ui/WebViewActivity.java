@@ -71,7 +71,7 @@ public class WebViewActivity extends AppCompatActivity {
                         binding.webView.loadUrl(url);
                     }
                     // The default branch always makes this call, whether or not a url was given.
-                    EmptyViewHelper.getInstance().show(this, 9, "商品进入插屏", null);
+                    EmptyViewHelper.getInstance().showInterstitialAd(this, 9, "商品进入插屏", null);
                     break;
             }
         }

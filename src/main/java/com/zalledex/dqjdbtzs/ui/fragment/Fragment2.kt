@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.toolkit.base.utils.toColor
+import app.tools.base.util.ResUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -31,8 +31,8 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
             // 14, solid black, and the underline set to INVISIBLE, which keeps its space so the
             // tab height does not shift.
             tv.setTextSize(if(isSelected) 16f else 14f)
-            tv.startColor = if(isSelected) R.color.c_eb5a22.toColor(this.requireActivity()) else R.color.black.toColor(this.requireActivity())
-            tv.endColor = if(isSelected) R.color.c_ff6c37.toColor(this.requireActivity()) else R.color.black.toColor(this.requireActivity())
+            tv.startColor = if(isSelected) ResUtils.getColor(R.color.c_eb5a22, this.requireActivity()) else ResUtils.getColor(R.color.black, this.requireActivity())
+            tv.endColor = if(isSelected) ResUtils.getColor(R.color.c_ff6c37, this.requireActivity()) else ResUtils.getColor(R.color.black, this.requireActivity())
             tv.updateGradient()
             holder.getView<View>(R.id.line).visibility = if(isSelected)View.VISIBLE else View.INVISIBLE
         }

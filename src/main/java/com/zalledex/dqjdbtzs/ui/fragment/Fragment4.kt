@@ -12,7 +12,7 @@ import app.calendar.tasks.ExpandRotateClickListener
 import app.calendar.tasks.HistoryLongClickListener
 import app.core.main.util.DateUtils
 import app.search.HistoryStore
-import app.ui.common.util.UiUtils
+import app.tools.base.util.ResUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.svkj.basemvvm.base.BaseViewModel
@@ -35,7 +35,7 @@ class Fragment4 : MvvmFragment<Fragment4Binding, BaseViewModel>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         historyAdapter = HistoryAdapter()
         val headerView = View.inflate(requireActivity(), com.zalledex.dqjdbtzs.R.layout.appbar_layout,null)
-        headerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.dpToPx(100))
+        headerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResUtils.dp(100))
         headerView.findViewById<android.widget.TextView>(com.svkj.lib_trackz.R.id.tv).text = ""
         historyAdapter?.o(headerView)
         binding.recyclerView.adapter = historyAdapter
@@ -60,7 +60,7 @@ class Fragment4 : MvvmFragment<Fragment4Binding, BaseViewModel>() {
             val prefix = "您的省钱计划是："
             val combined = prefix + item.name
             val span = SpannableStringBuilder(combined)
-            val color = UiUtils.getColor(R.color.purple_200, requireActivity())
+            val color = ResUtils.getColor(R.color.purple_200, requireActivity())
             val start = combined.indexOf(prefix)
             if (start >= 0) {
                 span.setSpan(ForegroundColorSpan(color), start, start + prefix.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
-import com.base.tools.utils.ResUtils
+import app.tools.base.util.ResUtils
 import com.svkj.basemvvm.base.MvvmFragment
 import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.databinding.FragmentHomeBinding

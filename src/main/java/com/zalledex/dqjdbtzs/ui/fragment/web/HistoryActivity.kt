@@ -15,7 +15,7 @@ import app.web.callback.HistoryEmptyUpdater
 import app.web.callback.HistoryItemClickListener
 import app.web.callback.HistorySearchEditorListener
 import app.web.callback.HistoryStateObserver
-import m.l0.a.d.c_2
+import handler.MainHandler
 
 class HistoryActivity : MvvmActivity() {
     val records = ArrayList<RecordEntity>()
@@ -72,7 +72,7 @@ class HistoryActivity : MvvmActivity() {
             //刷新数据
             withContext(Dispatchers.Main) {
                 // Posted from the main thread only after records has been refilled.
-                c_2.a().post(HistoryEmptyUpdater(this@HistoryActivity))
+                MainHandler.get().post(HistoryEmptyUpdater(this@HistoryActivity))
             }
         }
     }

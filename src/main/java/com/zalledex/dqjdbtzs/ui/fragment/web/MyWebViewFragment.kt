@@ -13,8 +13,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import async.tasks.CoroutineScopes
-import async.tasks.TaskDispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 
 import com.svkj.basemvvm.base.MvvmFragment
 import com.zalledex.dqjdbtzs.R
@@ -22,7 +22,7 @@ import com.zalledex.dqjdbtzs.bean.DownloadBean
 import com.zalledex.dqjdbtzs.databinding.FragmentMyWebviewBinding
 import com.zalledex.dqjdbtzs.ui.MainActivity
 
-import helpers.ToastUtils
+import util.ToastUtils
 
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -36,9 +36,9 @@ import app.web.callback.WebRefreshObserver
 import app.download.job.DownloadJob
 import app.download.job.DownloadState
 import app.download.job.DownloadUtils
-import modules.coroutine.support.builder.util.CoroutineHelper
+import kotlinx.coroutines.launch
 import modules.settings.data.local.prefs.helper.AppSettingsHelper
-import modules.thread.os.handler.MainHandler
+import handler.MainHandler
 
 /**
  * Browser screen: loads the "url" argument, keeps the address bar in step with navigation, records
@@ -59,7 +59,7 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
             try {
                 // Waits 800 ms, then runs RecordAutoSaveTask on the main thread. Any failure to
                 // post is swallowed.
-                MainHandler.getHandler().postDelayed(RecordAutoSaveTask(fragment), 800)
+                MainHandler.get().postDelayed(RecordAutoSaveTask(fragment), 800)
             } catch (e: Exception) {
                 e.toString()
             }
@@ -159,10 +159,9 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
                 val tasks = DownloadUtils.downloadTasks
                 // Only one running download per url
                 if (!tasks.containsKey(url)) {
-                    tasks[url] = CoroutineHelper.launchTask(
-                        CoroutineScopes, TaskDispatchers.background, null,
-                        DownloadJob(url, ctx, progressListener, null), 2, null
-                    )
+                    tasks[url] = GlobalScope.launch(Dispatchers.IO) {
+                        DownloadJob(url, ctx, progressListener).execute()
+                    }
                 }
             }
         } catch (e: Exception) {

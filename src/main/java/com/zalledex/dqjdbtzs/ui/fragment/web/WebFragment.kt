@@ -25,7 +25,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import m.i0.a.a.a.a.g_2
-import m.l0.a.d.c_2
+import handler.MainHandler
 import m.r.a.b
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -142,7 +142,7 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
                 // The remote request uses unpadded parts. For example, month 3, day 5 gives
                 // "Y-3-5", not the "Y-03-05" cache key.
                 val date = "$year-$month-$day"
-                g_2.Q(date).c(t0.n.a_2.a()).a(t0.h.b.a_2.b.a).b(
+                g_2.Q(date).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     WebDateCallback(this@WebFragment, time),
                     WebErrorCallback(this@WebFragment)
                 )
@@ -158,9 +158,9 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
             val formattedDate = DateUtils.formatDate(date, "yyyy年MM月dd日")
             val planList = MyRoomDatabaseWeb.getInstance().getDayPlanDao()
                 .queryByDate(formattedDate)
-            // The result goes out through c_2.a().post rather than touching views from this IO
+            // The result goes out through MainHandler.get().post rather than touching views from this IO
             // coroutine.
-            c_2.a().post(
+            MainHandler.get().post(
                 WebPlanUpdater(
                     planList,
                     this@WebFragment
@@ -179,7 +179,7 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
 
     @SuppressLint("SetTextI18n")
     fun showChineseDate(bean: ChineseDateBean) {
-        c_2.a().post(WebDateDisplay(this, bean))
+        MainHandler.get().post(WebDateDisplay(this, bean))
     }
 
     //扫一扫二维码

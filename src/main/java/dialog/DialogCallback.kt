@@ -1,0 +1,7 @@
+package dialog
+
+/** The two answers of a [widget.dialog.ConfirmDialog]. */
+interface DialogCallback {
+    fun onConfirm()
+    fun onCancel()
+}
