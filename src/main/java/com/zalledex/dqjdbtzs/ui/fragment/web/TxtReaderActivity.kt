@@ -201,7 +201,7 @@ class TxtReaderActivity : MvvmActivity() {
         super.onResume()
         // The book list is reloaded on the IO dispatcher every time the screen resumes, so books
         // added elsewhere appear.
-        lifecycleScope.launch(Dispatchers.IO, block = TxtReaderLoadBooksCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = TxtReaderLoadBooksCoroutine(this))
     }
 
 }

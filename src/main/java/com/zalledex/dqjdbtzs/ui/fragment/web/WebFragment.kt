@@ -122,7 +122,7 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(Dispatchers.IO, block = WebFragmentLoadBooksCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = WebFragmentLoadBooksCoroutine(this))
         // Both the books and the plan for the day currently selected on the calendar are reloaded
         // on each resume.
         loadDayPlan((r as FragmentWebBinding).calendarView.selectedCalendar.b())
