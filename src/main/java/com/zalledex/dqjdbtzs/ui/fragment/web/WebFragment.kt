@@ -25,7 +25,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import common.util.AppSettingsHelper
-import m.l0.a.d.c_2
+import handler.MainHandler
 import m.r.a.b
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -122,7 +122,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(Dispatchers.IO, block = WebFragmentLoadBooksCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = WebFragmentLoadBooksCoroutine(this))
         // Both the books and the plan for the day currently selected on the calendar are reloaded
         // on each resume.
         loadDayPlan((binding as FragmentWebBinding).calendarView.selectedCalendar.b())
@@ -142,7 +142,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
                 // The remote request uses unpadded parts. For example, month 3, day 5 gives
                 // "Y-3-5", not the "Y-03-05" cache key.
                 val date = "$year-$month-$day"
-                AppSettingsHelper.queryChineseDate(date).c(t0.n.a_2.a()).a(t0.h.b.a_2.b.a).b(
+                AppSettingsHelper.queryChineseDate(date).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     WebDateCallback(this@WebFragment, time),
                     WebErrorCallback(this@WebFragment)
                 )
@@ -158,9 +158,9 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
             val formattedDate = DateUtils.formatDate(date, "yyyy年MM月dd日")
             val planList = MyRoomDatabaseWeb.getInstance().dayPlanDao
                 .findByDay(formattedDate)
-            // The result goes out through c_2.a().post rather than touching views from this IO
+            // The result goes out through MainHandler.get().post rather than touching views from this IO
             // coroutine.
-            c_2.a().post(
+            MainHandler.get().post(
                 WebPlanUpdater(
                     planList,
                     this@WebFragment
@@ -179,7 +179,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
 
     @SuppressLint("SetTextI18n")
     fun showChineseDate(bean: ChineseDateBean) {
-        c_2.a().post(WebDateDisplay(this, bean))
+        MainHandler.get().post(WebDateDisplay(this, bean))
     }
 
     //扫一扫二维码
