@@ -55,7 +55,7 @@ object GoodsSearchRepository {
                         // An empty body or a parse exception posts nothing, so the callback is not
                         // called.
                         runCatching {
-                            val resJsonStr = response.body?.string()
+                            val resJsonStr = response.body()?.string()
                             if (!resJsonStr.isNullOrEmpty()) {
                                 val searchResultBean = Gson().fromJson<ResponseData<ResponseDataList<GoodItem>>>(resJsonStr, SearchResponseType().type)
                                 // Caching happens inside the posted runnable on the main thread,

@@ -2,6 +2,7 @@ package com.zalledex.dqjdbtzs
 
 import android.app.Application
 import android.content.Context
+import app.search.GoodsSearchRepository
 import app.search.HistoryListType
 import app.search.HistoryStore
 import app.search.ShopRecordListType
@@ -12,7 +13,8 @@ import com.kongzue.dialogx.DialogX
 import common.util.AppSettingsHelper
 
 /**
- * Sets up the dialog and utility libraries (both databases open through Utils.getApp()) and restores the shop records and the wheel history saved as JSON.
+ * Sets up the dialog and utility libraries (both databases open through Utils.getApp()) and restores
+ * the shop records, the wheel history and today's goods search cache saved as JSON.
  */
 class MyApplication : Application() {
     override fun onCreate() {
@@ -28,6 +30,7 @@ class MyApplication : Application() {
         if (historyJson.isNotEmpty()) {
             HistoryStore.history = Gson().fromJson(historyJson, HistoryListType().type)
         }
+        GoodsSearchRepository.loadCache()
     }
 
     companion object {

@@ -4,6 +4,6 @@ package com.zalledex.dqjdbtzs.bean
  * 返回结果
  */
 class ResponseDataList<T>(
-    var item: List<T?>? = null,
+    var item: List<T>? = null,
 
     )
