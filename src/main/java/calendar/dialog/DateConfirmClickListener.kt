@@ -14,9 +14,9 @@ class DateConfirmClickListener(
         helper.dialog?.dismiss()
         val selectedCalendar = helper.binding?.calendarView?.selectedCalendar
         // Month and day are padded to two digits, so month 3 and day 7 give year-03-07.
-        val selectedDate = "${selectedCalendar?.a}-${
-            String.format("%02d", selectedCalendar?.b)
-        }-${String.format("%02d", selectedCalendar?.c)}"
+        val selectedDate = "${selectedCalendar?.year}-${
+            String.format("%02d", selectedCalendar?.month)
+        }-${String.format("%02d", selectedCalendar?.day)}"
         (listener)(selectedDate)
     }
 }

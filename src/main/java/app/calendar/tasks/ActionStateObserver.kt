@@ -74,15 +74,15 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                 // The selected month is shifted down by one because Calendar months start at 0.
                 // For example, 3 becomes index 2, which is MARCH.
                 currentCalendar.set(
-                    currentCalendarDate.a,
-                    currentCalendarDate.b-1,
-                    currentCalendarDate.c
+                    currentCalendarDate.year,
+                    currentCalendarDate.month-1,
+                    currentCalendarDate.day
                 )
-                val calendarPickerOptions = m.h.a.b.a_2(2)
-                calendarPickerOptions.h = fragment.requireContext()
-                calendarPickerOptions.a = object :
-                    m.h.a.c.b {
-                    override fun a(
+                val calendarPickerOptions = com.bigkoo.pickerview.configure.PickerOptions(2)
+                calendarPickerOptions.context = fragment.requireContext()
+                calendarPickerOptions.timeSelectListener = object :
+                    com.bigkoo.pickerview.listener.OnTimeSelectListener {
+                    override fun onTimeSelect(
                         date: Date,
                         v: View?
                     ) {
@@ -94,20 +94,20 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                         // Calendar.MONTH is 0-based, so 1 is added to give 1 to 12. The day passed
                         // on is always 1.
                         val month: Int = calendar.get(Calendar.MONTH) + 1
-                        b.calendarView.d(year, month, 1, false, true)
+                        b.calendarView.scrollToCalendar(year, month, 1, false, true)
                     }
                 }
-                calendarPickerOptions.c =
+                calendarPickerOptions.date =
                     currentCalendar
-                calendarPickerOptions.d =
+                calendarPickerOptions.startDate =
                     start
-                calendarPickerOptions.e =
+                calendarPickerOptions.endDate =
                     end
-                calendarPickerOptions.b_3 =
+                calendarPickerOptions.type =
                     booleanArrayOf(true, true, false, false, false, false)
-                m.h.a.e.c_2(
+                com.bigkoo.pickerview.view.TimePickerView(
                     calendarPickerOptions
-                ).e()
+                ).show()
             }
             integer == 3 -> { // 打开黄历
                 val intent = Intent(

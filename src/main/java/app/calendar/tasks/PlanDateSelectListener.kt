@@ -5,14 +5,14 @@ import app.search.DateUtils
 import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBinding
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
 import java.util.Date
-import m.h.a.c.b
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 // 设置终止时间回调
-class PlanDateSelectListener(private val activity: AddDayPlanActivity) : b {
+class PlanDateSelectListener(private val activity: AddDayPlanActivity) : OnTimeSelectListener {
     /**
      * Shows the chosen end time in endLabel, using the same pattern as the start-time label.
      */
-    override fun a(
+    override fun onTimeSelect(
         date: Date, v: View?
     ) {
         (activity.binding as ActivityAddDayPlanBinding).endLabel.text = DateUtils.formatDate(

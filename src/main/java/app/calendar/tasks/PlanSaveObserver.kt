@@ -6,8 +6,8 @@ import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBinding
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m.h.a.b.a_2
-import m.h.a.e.c_2
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import util.ToastUtils
 
 class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
@@ -18,21 +18,21 @@ class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
         if (o == 1) {
             (activity).setKeyboardVisible(false)
             val listener = PlanTimeSelectListener(activity)
-            val options = a_2(2).apply {
-                h = activity
-                a = listener
-                b_3 = booleanArrayOf(true, true, true, true, true, false)
+            val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
+                context = activity
+                timeSelectListener = listener
+                type = booleanArrayOf(true, true, true, true, true, false)
             }
-            c_2(options).e()
+            TimePickerView(options).show()
         } else if (o == 2) {
             (activity).setKeyboardVisible(false)
             val listener = PlanDateSelectListener(activity)
-            val options = a_2(2).apply {
-                h = activity
-                a = listener
-                b_3 = booleanArrayOf(true, true, true, true, true, false)
+            val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
+                context = activity
+                timeSelectListener = listener
+                type = booleanArrayOf(true, true, true, true, true, false)
             }
-            c_2(options).e()
+            TimePickerView(options).show()
         } else if (o == 3) {
             (activity).apply {
                 val remark = (binding as ActivityAddDayPlanBinding).remarkInput.text.toString().trim()

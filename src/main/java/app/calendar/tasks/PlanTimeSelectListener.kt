@@ -5,15 +5,15 @@ import app.search.DateUtils
 import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBinding
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
 import java.util.Date
-import m.h.a.c.b
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 // 设置开始时间回调
-class PlanTimeSelectListener(val activity: AddDayPlanActivity) : b {
+class PlanTimeSelectListener(val activity: AddDayPlanActivity) : OnTimeSelectListener {
     /**
      * Shows the chosen start time in extraLabel. PlanSaveObserver refuses to save while that label
      * is empty.
      */
-    override fun a(
+    override fun onTimeSelect(
         date: Date, v: View
     ) {
         (activity.binding as ActivityAddDayPlanBinding).extraLabel.text = DateUtils.formatDate(

@@ -71,7 +71,7 @@ class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.
         val dayOfMonth = split.getOrNull(2)?.toInt() ?: 1
 
         // 3.1.选择日期
-        dateDialog.binding?.calendarView?.d(year, month, dayOfMonth, false, true)
+        dateDialog.binding?.calendarView?.scrollToCalendar(year, month, dayOfMonth, false, true)
         // 3.2.更新标题
         dateDialog.binding?.titleText?.text = year.toString() + "年" + month + "月"
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import c.a.m0_2
 import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
-import m.h.a.b.a_2
-import m.h.a.e.c_2
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import m.p0.a.b.c.b
 import util.ToastUtils
 
@@ -37,20 +37,20 @@ class DayPlanActionObserver(private val activity: AddDayPlanActivity) : Observer
             } else {
                 activity.setLoading(false)
                 val listener = DayPlanEndTimeSelected(activity)
-                val options = a_2(2)
-                options.h = activity
-                options.a = listener
-                options.b_3 = booleanArrayOf(true, true, true, true, true, false)
-                c_2(options).e()
+                val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
+                options.context = activity
+                options.timeSelectListener = listener
+                options.type = booleanArrayOf(true, true, true, true, true, false)
+                TimePickerView(options).show()
             }
         } else {
             activity.setLoading(false)
             val listener = DayPlanStartTimeSelected(activity)
-            val options = a_2(2)
-            options.h = activity
-            options.a = listener
-            options.b_3 = booleanArrayOf(true, true, true, true, true, false)
-            c_2(options).e()
+            val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
+            options.context = activity
+            options.timeSelectListener = listener
+            options.type = booleanArrayOf(true, true, true, true, true, false)
+            TimePickerView(options).show()
         }
     }
 }

@@ -4,14 +4,14 @@ import android.view.View
 import app.search.DateUtils
 import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
-import m.h.a.c.b
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Date
 
-class DayPlanStartTimeSelected(private val activity: AddDayPlanActivity) : b {
+class DayPlanStartTimeSelected(private val activity: AddDayPlanActivity) : OnTimeSelectListener {
     /**
      * Fills extraLabel, which must be non-empty before a save; shown to the minute.
      */
-    override fun a(date: Date, view: View?) {
+    override fun onTimeSelect(date: Date, view: View?) {
         (activity.binding as ActivityAddDayPlanWebBinding).extraLabel.text = DateUtils.formatDate(date, "yyyy年MM月dd日 HH:mm")
     }
 }

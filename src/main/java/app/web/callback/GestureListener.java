@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.b.a_2;
+import com.bifan.txtreaderlib.interfaces.ICenterAreaClickListener;
 
-public class GestureListener implements a_2 {
+public class GestureListener implements ICenterAreaClickListener {
 
     public final MyHwTxtPlayActivity activity;
     public GestureListener(MyHwTxtPlayActivity activity){
@@ -14,15 +14,15 @@ public class GestureListener implements a_2 {
     }
 
     @Override
-    public boolean a(float f) {
-        // a() always toggles the menu and consumes the gesture.
+    public boolean onCenterClick(float f) {
+        // onCenterClick always toggles the menu and consumes the gesture.
         activity.menuToggleView.performClick();
         return true;
     }
 
     @Override
-    public boolean b(float f) {
-        // b() acts only while the bottom menu is visible, closing it through the same toggle.
+    public boolean onOutSideCenterClick(float f) {
+        // onOutSideCenterClick acts only while the bottom menu is visible, closing it through the same toggle.
         // Otherwise it returns false and the gesture passes on.
         if (activity.bottomMenu.getVisibility() == View.VISIBLE) {
             activity.menuToggleView.performClick();

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.a.l_2;
-import m.g.a.b.c_2;
+import com.bifan.txtreaderlib.bean.TxtMsg;
+import com.bifan.txtreaderlib.interfaces.ILoadListener;
 
-public class LoadCallback implements c_2 {
+public class LoadCallback implements ILoadListener {
 
     public final MyHwTxtPlayActivity activity;
     public LoadCallback(MyHwTxtPlayActivity activity){
@@ -15,7 +15,7 @@ public class LoadCallback implements c_2 {
     }
 
     @Override
-    public void a(final l_2 loadException) {
+    public void onFail(final TxtMsg loadException) {
         // Errors are ignored once the activity is destroyed. runOnUiThread puts the toast on the
         // main thread.
         if (!activity.destroyed) {
@@ -29,7 +29,7 @@ public class LoadCallback implements c_2 {
     }
 
     @Override
-    public void b(String str) {
+    public void onMessage(String str) {
     }
 
     @Override
@@ -37,7 +37,7 @@ public class LoadCallback implements c_2 {
         if (!activity.destroyed) {
             // The name from the reader context is used only when no book name was supplied.
             if (TextUtils.isEmpty(activity.bookName)) {
-                activity.bookName = activity.readerView.getTxtReaderContext().d.b;
+                activity.bookName = activity.readerView.getTxtReaderContext().getFileMsg().FileName;
             }
             // The name is set before onLoadDone runs. Nothing happens after the activity is
             // destroyed.

@@ -2,9 +2,6 @@ package app.web.callback;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.c.p_2;
-import m.g.a.c.q_2;
-
 public class LoadTextTask implements Runnable {
 
     public final MyHwTxtPlayActivity activity;
@@ -17,10 +14,10 @@ public class LoadTextTask implements Runnable {
         // In-memory text takes precedence over the file path, and each source gets its own
         // callback.
         if (activity.contentText != null) {
-            // Posted to the reader view, so loading starts on that view's thread.
-            activity.readerView.post(new q_2(activity.readerView, activity.contentText, new SimpleLoadCallback(activity)));
+            // The text is shown at once; a file is read off the main thread.
+            activity.readerView.loadText(activity.contentText, new SimpleLoadCallback(activity));
         }else {
-            activity.readerView.post(new p_2(activity.readerView, activity.filePath, new LoadCallback(activity)));
+            activity.readerView.loadTxtFile(activity.filePath, new LoadCallback(activity));
         }
     }
 

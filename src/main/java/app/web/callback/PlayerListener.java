@@ -2,10 +2,10 @@ package app.web.callback;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.a.i_2;
-import m.g.a.b.h_2;
+import com.bifan.txtreaderlib.bean.TxtChar;
+import com.bifan.txtreaderlib.interfaces.ISliderListener;
 
-public class PlayerListener implements h_2 {
+public class PlayerListener implements ISliderListener {
 
     public final MyHwTxtPlayActivity activity;
 
@@ -14,13 +14,13 @@ public class PlayerListener implements h_2 {
     }
 
     @Override
-    public void a() {
+    public void onReleaseSlider() {
         // Hides the selection view.
         activity.hideViews(activity.selectionView);
     }
 
     @Override
-    public void b(String str) {
+    public void onShowSlider(String str) {
         // The text is stored before the view is shown, so the view never appears holding an older
         // selection.
         activity.setSelectedText(str);
@@ -28,6 +28,6 @@ public class PlayerListener implements h_2 {
     }
 
     @Override
-    public void c(i_2 chapterData) {
+    public void onShowSlider(TxtChar chapterData) {
     }
 }

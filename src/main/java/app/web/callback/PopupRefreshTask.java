@@ -2,7 +2,7 @@ package app.web.callback;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.b.b;
+import com.bifan.txtreaderlib.interfaces.IChapter;
 
 public class PopupRefreshTask implements Runnable {
 
@@ -14,12 +14,12 @@ public class PopupRefreshTask implements Runnable {
     @Override
     public void run() {
         // 目录界面当选中的item
-        b txtChapter = activity.readerView.getCurrentChapter();
+        IChapter txtChapter = activity.readerView.getCurrentChapter();
         // If there is no current chapter, the popup keeps its earlier state. Otherwise it is
         // updated and asked to refresh.
         if (txtChapter != null) {
-            activity.chapterListPopup.e = txtChapter.a();
-            activity.chapterListPopup.c.notifyDataSetChanged();
+            activity.chapterListPopup.setCurrentIndex(txtChapter.getIndex());
+            activity.chapterListPopup.notifyDataSetChanged();
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.b.b;
+import com.bifan.txtreaderlib.interfaces.IChapter;
 
 public class PopupToggleListener implements View.OnClickListener {
 
@@ -28,12 +28,12 @@ public class PopupToggleListener implements View.OnClickListener {
                     @Override
                     public void run() {
                         // 目录界面当选中的item
-                        b txtChapter = activity.readerView.getCurrentChapter();
+                        IChapter txtChapter = activity.readerView.getCurrentChapter();
                         if (txtChapter != null) {
                             // Copies the current chapter's value into the popup, then asks it to
                             // refresh so the list redraws.
-                            activity.chapterListPopup.e = txtChapter.a();
-                            activity.chapterListPopup.c.notifyDataSetChanged();
+                            activity.chapterListPopup.setCurrentIndex(txtChapter.getIndex());
+                            activity.chapterListPopup.notifyDataSetChanged();
                         }
                     }
                 }, 300);

@@ -2,10 +2,10 @@ package app.web.callback;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.b.b;
-import m.g.a.b.d_2;
+import com.bifan.txtreaderlib.interfaces.IChapter;
+import com.bifan.txtreaderlib.interfaces.IPageChangeListener;
 
-public class ProgressListener implements d_2 {
+public class ProgressListener implements IPageChangeListener {
 
     public final MyHwTxtPlayActivity activity;
     public ProgressListener(MyHwTxtPlayActivity activity){
@@ -13,7 +13,7 @@ public class ProgressListener implements d_2 {
     }
 
     @Override
-    public void a(float f) {
+    public void onCurrentPage(float f) {
         // 1-->读取进度保存
         int readProgress = (int) (f * 1000);
         // Progress is kept to tenths of a percent. For example, f = 0.4567 gives readProgress 456,
@@ -26,7 +26,7 @@ public class ProgressListener implements d_2 {
         // 2-->进度条更新
         activity.menuHolder.seekBar.setProgress((int) (f * 100));
         // 3-->章节信息更新
-        b chapter = activity.readerView.getCurrentChapter();
+        IChapter chapter = activity.readerView.getCurrentChapter();
         // With no current chapter, a placeholder shows instead of a title.
         if (chapter != null) {
             activity.chapterNameText.setText((chapter.getTitle() + "").trim());

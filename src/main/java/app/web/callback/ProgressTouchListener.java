@@ -16,7 +16,7 @@ public class ProgressTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The reader is moved only when the finger lifts, not during the drag.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            activity.readerView.H(activity.menuHolder.seekBar.getProgress());
+            activity.readerView.loadFromProgress(activity.menuHolder.seekBar.getProgress());
             activity.hideViews(activity.progressHint);
         }
         // Returning false lets the SeekBar still handle the touch itself.

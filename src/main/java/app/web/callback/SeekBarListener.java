@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.bifan.txtreaderlib.main.TxtReaderView;
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.b.b;
+import com.bifan.txtreaderlib.interfaces.IChapter;
 
 public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -26,11 +26,11 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     TxtReaderView view = activity.readerView;
                     // The reader and the popup must both exist, or the hint stays unchanged.
                     if (view != null && activity.chapterListPopup != null) {
-                        b chapter = view.E(progress);
+                        IChapter chapter = view.getChapterFromProgress(progress);
                         if (chapter != null) {
                             // Float division, capped at 1 so the hint never passes 100%. The
                             // percent is truncated, for example 0.537 shows "53%".
-                            float percent = (float) chapter.b() / activity.chapterListPopup.f;
+                            float percent = (float) chapter.getStartIndex() / activity.chapterListPopup.getAllCharNum();
                             if (percent > 1) {
                                 percent = 1;
                             }

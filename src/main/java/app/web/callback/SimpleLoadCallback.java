@@ -2,17 +2,17 @@ package app.web.callback;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-import m.g.a.a.l_2;
-import m.g.a.b.c_2;
+import com.bifan.txtreaderlib.bean.TxtMsg;
+import com.bifan.txtreaderlib.interfaces.ILoadListener;
 
-public class SimpleLoadCallback implements c_2 {
+public class SimpleLoadCallback implements ILoadListener {
     public final MyHwTxtPlayActivity activity;
     public SimpleLoadCallback(MyHwTxtPlayActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void a(l_2 e) {
+    public void onFail(TxtMsg e) {
         activity.toast(e + "");
     }
     @Override
@@ -22,6 +22,6 @@ public class SimpleLoadCallback implements c_2 {
         activity.onLoadDone();
     }
     @Override
-    public void b(String str) {
+    public void onMessage(String str) {
     }
 }

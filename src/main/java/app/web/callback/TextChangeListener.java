@@ -2,7 +2,7 @@ package app.web.callback;
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity;
 
-public class TextChangeListener implements m.g.a.b.i_2 {
+public class TextChangeListener implements com.bifan.txtreaderlib.interfaces.ITextSelectListener {
 
     public final MyHwTxtPlayActivity activity;
     public TextChangeListener(MyHwTxtPlayActivity activity){
@@ -10,15 +10,15 @@ public class TextChangeListener implements m.g.a.b.i_2 {
     }
 
     @Override
-    public void a(String str) {
-        // a() and b() both only store the selected text. c() ignores its arguments.
+    public void onTextChanging(String str) {
+        // Both String callbacks only store the selected text; the TxtChar one ignores its arguments.
         activity.setSelectedText(str);
     }
     @Override
-    public void b(String str) {
+    public void onTextSelected(String str) {
         activity.setSelectedText(str);
     }
     @Override
-    public void c(m.g.a.a.i_2 first, m.g.a.a.i_2 second) {
+    public void onTextChanging(com.bifan.txtreaderlib.bean.TxtChar first, com.bifan.txtreaderlib.bean.TxtChar second) {
     }
 }

@@ -16,9 +16,9 @@ class WebDatePickerListener(private val fragment: WebFragment) : OnTimeSelectLis
         val calendar = Calendar.getInstance()
         calendar.time = date
         val year = calendar[Calendar.YEAR]
-        // Calendar months are 0-based, so January becomes 1 before passing to d.
+        // Calendar months are 0-based, so January becomes 1 before passing to scrollToCalendar.
         val month = calendar[Calendar.MONTH] + 1
         // 日历滚动到所选年月的第一天
-        fragment.binding.calendarView.d(year,month,1,false,true)
+        fragment.binding.calendarView.scrollToCalendar(year,month,1,false,true)
     }
 }

@@ -3,7 +3,7 @@ package app.web.callback
 import android.webkit.DownloadListener
 import app.download.job.permission.PermissionRationale
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment
-import m.u.a.g0_2
+import com.hjq.permissions.XXPermissions
 
 class WebDownloadListener(private val fragment: MyWebViewFragment) : DownloadListener {
     override fun onDownloadStart(url: String, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
@@ -13,18 +13,18 @@ class WebDownloadListener(private val fragment: MyWebViewFragment) : DownloadLis
         if (fragment.context != null) {
             try {
                 val hasPermission: Boolean
-                hasPermission = g0_2.b(fragment.context!!, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                hasPermission = XXPermissions.isGranted(fragment.context!!, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 if (hasPermission) {
                     // Both storage permissions are already held, so the url downloads directly
                     // with no request shown.
                     fragment.startDownload(url)
                 } else {
                     // Ask for storage access first; the download starts from the permission callback
-                    val request = g0_2(fragment.context!!)
-                    request.c("android.permission.READ_EXTERNAL_STORAGE")
-                    request.c("android.permission.WRITE_EXTERNAL_STORAGE")
-                    request.c = PermissionRationale("获取存储权限用于下载文件")
-                    request.d(WebUrlLoadListener(fragment, url))
+                    val request = XXPermissions.with(fragment.context!!)
+                    request.permission("android.permission.READ_EXTERNAL_STORAGE")
+                    request.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    request.interceptor(PermissionRationale("获取存储权限用于下载文件"))
+                    request.request(WebUrlLoadListener(fragment, url))
                 }
             } catch (e: Exception) {
                 e.toString()

@@ -21,14 +21,14 @@ class WebFragmentObserver(
         when(it) {
             1 -> {
                 // With camera permission already granted the scanner opens at once; otherwise a
-                // request is built with a rationale text and handed CameraPermissionCallback.
-                if (m.u.a.g0_2.b(fragment.requireContext(), android.Manifest.permission.CAMERA)) {
+                // request is built with a rationale text and handed WebRefreshListener.
+                if (com.hjq.permissions.XXPermissions.isGranted(fragment.requireContext(), android.Manifest.permission.CAMERA)) {
                     fragment.openScanner()
                 } else {
-                    val permissionRequest = m.u.a.g0_2(fragment.requireContext())
-                    permissionRequest.c(android.Manifest.permission.CAMERA)
-                    permissionRequest.c = PermissionRationale("获取相机权限用于扫描二维码")
-                    permissionRequest.d(CameraPermissionCallback(fragment))
+                    val permissionRequest = com.hjq.permissions.XXPermissions.with(fragment.requireContext())
+                    permissionRequest.permission(android.Manifest.permission.CAMERA)
+                    permissionRequest.interceptor(PermissionRationale("获取相机权限用于扫描二维码"))
+                    permissionRequest.request(WebRefreshListener(fragment))
                 }
             }
             2 -> {
@@ -49,17 +49,17 @@ class WebFragmentObserver(
                 // The minus one turns the selected month into Calendar's zero-based index, e.g. 3
                 // becomes 2.
                 val selectedCd = Calendar.getInstance().apply {
-                    set(selected.a, selected.b - 1, selected.c)
+                    set(selected.year, selected.month - 1, selected.day)
                 }
-                m.h.a.b.a_2(2).apply {
-                    this.a = WebDatePickerListener(fragment)
-                    this.h = fragment.requireContext()
-                    this.c = selectedCd
-                    this.d = mincalendar
-                    this.e = maxcalendar
-                    this.b_3 = booleanArrayOf(true, true, false, false, false, false)
+                com.bigkoo.pickerview.configure.PickerOptions(2).apply {
+                    this.timeSelectListener = WebDatePickerListener(fragment)
+                    this.context = fragment.requireContext()
+                    this.date = selectedCd
+                    this.startDate = mincalendar
+                    this.endDate = maxcalendar
+                    this.type = booleanArrayOf(true, true, false, false, false, false)
                 }.run {
-                    m.h.a.e.c_2(this).e()
+                    com.bigkoo.pickerview.view.TimePickerView(this).show()
                 }
             }
             4 -> {

@@ -1,10 +1,10 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment
-import m.u.a.i_2
+import com.hjq.permissions.OnPermissionCallback
 
-class WebUrlLoadListener(private val fragment: MyWebViewFragment, private val url: String) : i_2 {
-    override fun a(list: List<*>?, all: Boolean) {
+class WebUrlLoadListener(private val fragment: MyWebViewFragment, private val url: String) : OnPermissionCallback {
+    override fun onGranted(list: MutableList<String>?, all: Boolean) {
         fragment.loadUrl(url)
     }
 }

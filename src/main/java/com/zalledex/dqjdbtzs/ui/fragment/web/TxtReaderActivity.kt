@@ -20,7 +20,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.BookListAdapter
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.BookBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m.g.a.c.m_2
+import com.bifan.txtreaderlib.main.TxtConfig
 import common.util.AppSettingsHelper
 import java.io.File
 import java.io.FileOutputStream
@@ -79,7 +79,7 @@ class TxtReaderActivity : MvvmActivity() {
                 uri = data.data
             }
             var path: String? = null
-            val type = m_2.m
+            val type = TxtConfig.SP_NAME
             val sharedPreferences = getSharedPreferences("TxtConfig", MODE_PRIVATE)
             val edit = sharedPreferences.edit()
             edit.putBoolean("PAGE_VERTICAL_MODE ", false)

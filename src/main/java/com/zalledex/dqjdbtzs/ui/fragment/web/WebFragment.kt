@@ -26,11 +26,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import common.util.AppSettingsHelper
 import m.l0.a.d.c_2
-import m.r.a.b
+import com.haibin.calendarview.Calendar
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
+class WebFragment : MvvmFragment(), CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -45,17 +45,17 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
 
     var webFragment: MyWebViewFragment? = null
 
-    override fun d(calendar: b) {}
+    override fun onCalendarOutOfRange(calendar: Calendar) {}
 
     /**
      * Selecting a day refreshes both the Chinese-date display and that day's plan list.
      */
-    override fun a(calendar: b, isClick: Boolean) {
-        checkRoomDate(calendar.a, calendar.b, calendar.c, calendar.b())
-        loadDayPlan(calendar.b())
+    override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
+        checkRoomDate(calendar.year, calendar.month, calendar.day, calendar.timeInMillis)
+        loadDayPlan(calendar.timeInMillis)
     }
 
-    override fun b(year: Int, month: Int) {
+    override fun onMonthChange(year: Int, month: Int) {
         (r as FragmentWebBinding).titleText.text = "${year}年$month" + "月"
     }
 
@@ -125,7 +125,7 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
         lifecycleScope.launch(Dispatchers.IO, block = WebFragmentLoadBooksCoroutine(this, null))
         // Both the books and the plan for the day currently selected on the calendar are reloaded
         // on each resume.
-        loadDayPlan((r as FragmentWebBinding).calendarView.selectedCalendar.b())
+        loadDayPlan((r as FragmentWebBinding).calendarView.selectedCalendar.timeInMillis)
     }
 
     fun checkRoomDate(year: Int, month: Int, day: Int, time: Long) {
@@ -185,15 +185,15 @@ class WebFragment : MvvmFragment(), CalendarView.h_2, CalendarView.e_2 {
     //扫一扫二维码
     fun openScanner() {
         val intent = Intent(requireContext(), CaptureActivity::class.java)
-        val config = m.o0.a.b.a_2()
-        config.a = true
-        config.b = false
-        config.e = false
-        config.h = R.color.colorAccent
-        config.f = true
-        config.d = false
-        config.c = false
-        config.d = true
+        val config = com.yzq.zxinglibrary.bean.ZxingConfig()
+        config.playBeep = true
+        config.shake = false
+        config.showAlbum = false
+        config.reactColor = R.color.colorAccent
+        config.decodeBarCode = true
+        config.showFlashLight = false
+        config.showBottomLayout = false
+        config.showFlashLight = true
         intent.putExtra("zxingConfig", config)
         // The scan result is delivered to QrScanResultCallback through scannerLauncher.
         scannerLauncher.launch(intent)

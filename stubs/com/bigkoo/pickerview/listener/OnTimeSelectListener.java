@@ -1,0 +1,11 @@
+// Stand-in for com.bigkoo.pickerview.listener.OnTimeSelectListener (Android-PickerView, not served):
+// receives the date chosen in TimePickerView and the view that confirmed it.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
