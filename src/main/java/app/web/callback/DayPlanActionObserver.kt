@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
-import m.h.a.b.a_2
-import m.h.a.e.c_2
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import kotlinx.coroutines.launch
 import util.ToastUtils
 
@@ -37,20 +37,20 @@ class DayPlanActionObserver(private val activity: AddDayPlanActivity) : Observer
             } else {
                 activity.showLoading(false)
                 val listener = DayPlanEndTimeSelected(activity)
-                val options = a_2(2)
-                options.h = activity
-                options.a = listener
-                options.b_3 = booleanArrayOf(true, true, true, true, true, false)
-                c_2(options).e()
+                val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
+                options.context = activity
+                options.timeSelectListener = listener
+                options.type = booleanArrayOf(true, true, true, true, true, false)
+                TimePickerView(options).show()
             }
         } else {
             activity.showLoading(false)
             val listener = DayPlanStartTimeSelected(activity)
-            val options = a_2(2)
-            options.h = activity
-            options.a = listener
-            options.b_3 = booleanArrayOf(true, true, true, true, true, false)
-            c_2(options).e()
+            val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
+            options.context = activity
+            options.timeSelectListener = listener
+            options.type = booleanArrayOf(true, true, true, true, true, false)
+            TimePickerView(options).show()
         }
     }
 }
