@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.view.Gravity
+import com.hjq.permissions.IPermissionInterceptor
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * Shows why a permission is asked for while the system request is up; the one who gets the
- * request's result dismisses [dialog].
+ * request's result dismisses [dialog] (XXPermissions does it through [finishPermissionRequest]).
  */
-class PermissionRationale(private val reason: String) {
+class PermissionRationale(private val reason: String) : IPermissionInterceptor {
     var dialog: Dialog? = null
 
     fun show(activity: Activity) {
@@ -17,5 +19,14 @@ class PermissionRationale(private val reason: String) {
             window?.setGravity(Gravity.TOP)
             show()
         }
+    }
+
+    override fun launchPermissionRequest(activity: Activity, permissions: List<String>, callback: OnPermissionCallback?) =
+        show(activity)
+
+    override fun finishPermissionRequest(
+        activity: Activity, permissions: List<String>, skipRequest: Boolean, callback: OnPermissionCallback?
+    ) {
+        dialog?.dismiss()
     }
 }
