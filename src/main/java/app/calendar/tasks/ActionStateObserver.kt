@@ -38,7 +38,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                             fragment.requireContext(),
                             R.anim.rotate_this
                         )
-                        b.ivRefersh.startAnimation(
+                        b.weatherImageView.startAnimation(
                             loadAnimation
                         )
 
@@ -87,7 +87,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                         v: View?
                     ) {
                         val b = fragment.binding as Fragment3HuaweiHonorBinding
-                        b.tvDate.text = DateUtils.formatYearMonth(date.time)
+                        b.airTextView.text = DateUtils.formatYearMonth(date.time)
                         val calendar = Calendar.getInstance()
                         calendar.time = date
                         val year: Int = calendar.get(Calendar.YEAR)

@@ -5,7 +5,7 @@ import com.zalledex.dqjdbtzs.databinding.Fragment3HuaweiHonorBinding;
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor;
 
 /**
- * Stops whatever animation is currently set on imageViewC.
+ * Stops whatever animation is currently set on the refresh icon (weatherImageView).
  */
 public final class ClearAnimationTask implements Runnable {
     public final Fragment3HuaweiHonor fragment;
@@ -15,7 +15,7 @@ public final class ClearAnimationTask implements Runnable {
         // this fragment uses the Fragment3HuaweiHonor layout.
         MvvmFragment fragment = this.fragment;
         
-        ((Fragment3HuaweiHonorBinding) fragment.binding).imageViewC.clearAnimation();
+        ((Fragment3HuaweiHonorBinding) fragment.binding).weatherImageView.clearAnimation();
     }
 
     public ClearAnimationTask(Fragment3HuaweiHonor fragment) {

@@ -31,12 +31,12 @@ class HuangliDataCallback(private val activity: HuangliActivity, private val tim
         }
         chineseDateBean = Gson().fromJson(selfBean.content, ChineseDateBean::class.java)
         if (chineseDateBean != null) {
-            // The executor is created once and then reused. Its single thread runs HuangliBeanTask
+            // The executor is created once and then reused. Its single thread runs DateStrSaveTask
             // jobs in the order they are submitted.
             if (activity.executor == null) {
                 activity.executor = Executors.newSingleThreadExecutor()
             }
-            activity.executor?.execute(HuangliBeanTask(chineseDateBean, timestamp))
+            activity.executor?.execute(DateStrSaveTask(chineseDateBean, timestamp))
         }
         activity.showChineseDate(chineseDateBean)
     }

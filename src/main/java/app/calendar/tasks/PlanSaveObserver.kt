@@ -13,7 +13,7 @@ import util.ToastUtils
 class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
 
     override fun onChanged(o: Int?) {
-        // 1 picks the start time, 2 picks the end time, and 3 saves. The keyboard is hidden before
+        // 1 picks the start time, 2 picks the end time, 3 saves and 4 goes back. The keyboard is hidden before
         // either picker opens.
         if (o == 1) {
             (activity).setKeyboardVisible(false)
@@ -52,9 +52,10 @@ class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
                 // the activity is destroyed.
                 lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = DayPlanSaveCoroutine(this),
-                )
+                ) { saveDayPlan(this@apply) }
             }
+        } else if (o == 4) {
+            activity.finish()
         }
     }
 

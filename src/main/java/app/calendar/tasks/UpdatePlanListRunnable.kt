@@ -1,12 +1,12 @@
 package app.calendar.tasks
 
 import android.view.View
-import com.zalledex.dqjdbtzs.bean.DayPlan
+import com.zalledex.dqjdbtzs.room.entity.DayPlanBean
 import com.zalledex.dqjdbtzs.databinding.Fragment3HuaweiHonorBinding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor
 
 class UpdatePlanListRunnable (
-   private val list: MutableList<DayPlan>,
+   private val list: MutableList<DayPlanBean>,
    private val fragment: Fragment3HuaweiHonor
 ) : Runnable {
 
@@ -18,11 +18,11 @@ class UpdatePlanListRunnable (
        // and keeps its space.
        if (list.isEmpty()) {
            val b = fragment.binding as Fragment3HuaweiHonorBinding?
-           b!!.emptyView.visibility = View.VISIBLE
+           b!!.calendarImageView.visibility = View.VISIBLE
            b.recyclerView.visibility = View.GONE
        } else {
            val b = fragment.binding as Fragment3HuaweiHonorBinding?
-           b!!.emptyView.visibility = View.INVISIBLE
+           b!!.calendarImageView.visibility = View.INVISIBLE
            b.recyclerView.visibility = View.VISIBLE
        }
 

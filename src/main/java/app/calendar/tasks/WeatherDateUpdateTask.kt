@@ -10,6 +10,6 @@ class WeatherDateUpdateTask(
     override fun run() {
         // With a null date every slot prints "null", because string templates turn nulls into that
         // text.
-        activity.binding.tvLunar.text = "${date?.nyue}${date?.nri} ${date?.ganzhinian}【${date?.shengxiao}】${date?.ganzhiyue} ${date?.ganzhiri}"
+        activity.binding.lifeTextView.text = "${date?.nyue}${date?.nri} ${date?.ganzhinian}【${date?.shengxiao}】${date?.ganzhiyue} ${date?.ganzhiri}"
     }
 }

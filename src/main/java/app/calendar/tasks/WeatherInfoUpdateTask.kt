@@ -10,14 +10,14 @@ class WeatherInfoUpdateTask(
 
     override fun run() {
         // City and error text come from WeatherState, not from this weather object.
-        activity.binding.tvCity.text = WeatherState.cityName.value
-        activity.binding.tvMessage.text = WeatherState.errorMessage.value
+        activity.binding.thirdTextView.text = WeatherState.cityName.value
+        activity.binding.firstTextView.text = WeatherState.errorMessage.value
         // toInt truncates toward zero, so 23.7 shows "23℃" and -0.6 shows "0℃".
-        activity.binding.tvTemperature.text = weather.temperature.toInt().toString() + "℃"
-        activity.binding.tvWeather.text = weather.skyconDesc
+        activity.binding.secondTextView.text = weather.temperature.toInt().toString() + "℃"
+        activity.binding.fifthTextView.text = weather.skyconDesc
         // Direction and speed are joined with no separator.
-        activity.binding.tvWind.text = weather.windDirection + weather.windSpeed
-        activity.binding.tvHumidity.text = weather.humidity.toString()
+        activity.binding.fourthTextView.text = weather.windDirection + weather.windSpeed
+        activity.binding.sixthTextView.text = weather.humidity.toString()
 
         // Descriptions not listed keep the icon set earlier. Rain grades share one icon and snow
         // grades share another.

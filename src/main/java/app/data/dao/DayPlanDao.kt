@@ -22,5 +22,5 @@ interface DayPlanDao {
      * startTime highest first.
      */
     @Query("SELECT * FROM day_plan WHERE startTime LIKE '%' || :dayTime || '%' ORDER  BY startTime DESC ")
-    fun queryByDayTime(dayTime: String): List<DayPlanBean>?
+    fun queryByDayTime(dayTime: String): MutableList<DayPlanBean>
 }

@@ -19,6 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> INTERNAL_TAG_LOOKUP = new HashMap<String, Integer>();
 
   static {
+    add(R.layout.fragment_3_huawei_honor, "layout/fragment_3_huawei_honor_0", com.zalledex.dqjdbtzs.databinding.Fragment3HuaweiHonorBindingImpl::new);
+    add(R.layout.activity_add_day_plan, "layout/activity_add_day_plan_0", com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBindingImpl::new);
+    add(R.layout.activity_huangli, "layout/activity_huangli_0", com.zalledex.dqjdbtzs.databinding.ActivityHuangliBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

@@ -23,7 +23,7 @@ class DeleteConfirmCallback(
         CoroutineScope(Dispatchers.IO).launch {
             MyRoomDatabase.getInstance().recordDao().delete(item)
             withContext(Dispatchers.Main) {
-                AppSettingsHelper.showToast(adapter.context, "删除成功")
+                AppSettingsHelper.showToast(adapter.activity, "删除成功")
                 // The position is read when the user confirms, not when the row was bound.
                 adapter.remove(helper.layoutPosition)
             }

@@ -18,5 +18,5 @@ public interface WeatherApi {
      * @return Call object representing the network call.
      */
     @POST("caiyun/integratedApi")
-    Call<ResponseBody> integratedApi(@Body RequestBody body);
+    Call<ResponseBody> getRealtimeWeather(@Body RequestBody body);
 }

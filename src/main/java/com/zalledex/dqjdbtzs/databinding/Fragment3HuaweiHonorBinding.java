@@ -32,7 +32,7 @@ public abstract class Fragment3HuaweiHonorBinding extends ViewDataBinding {
     @NonNull
     public final ImageView weatherImageView;
     @NonNull
-    public final ImageView headerImageView;
+    public final ImageView ivWeather;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class Fragment3HuaweiHonorBinding extends ViewDataBinding {
         , CalendarView calendarView
         , ImageView calendarImageView
         , ImageView weatherImageView
-        , ImageView headerImageView
+        , ImageView ivWeather
         , RecyclerView recyclerView
         , RelativeLayout recyclerViewLayout
         , TextView airTextView
@@ -77,7 +77,7 @@ public abstract class Fragment3HuaweiHonorBinding extends ViewDataBinding {
         this.calendarView = calendarView;
         this.calendarImageView = calendarImageView;
         this.weatherImageView = weatherImageView;
-        this.headerImageView = headerImageView;
+        this.ivWeather = ivWeather;
         this.recyclerView = recyclerView;
         this.airTextView = airTextView;
         this.thirdTextView = thirdTextView;

@@ -15,11 +15,11 @@ import retrofit2.Converter;
  * @param <T> The type of API interface.
  */
 public abstract class BaseService<T> {
-    public Converter.Factory converterFactory; // Converter factory for parsing responses.
+    public Converter.Factory gsonConverterFactory; // Converter factory for parsing responses.
     public CallAdapter.Factory callAdapterFactory; // Call adapter factory for handling the server's response.
     public HeaderInterceptor headerInterceptor; // Interceptor for adding headers to requests.
-    public Class<T> type = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]; // Type of the API interface.
-    public T data; // Instance of the API interface.
+    public Class<T> serviceClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]; // Type of the API interface.
+    public T service; // Instance of the API interface.
     public final String lineSeparator = System.getProperty("line.separator"); // Line separator for the operating system.
-    public OkHttpClient client; // OkHttpClient instance.
+    public OkHttpClient okHttpClient; // OkHttpClient instance.
 }

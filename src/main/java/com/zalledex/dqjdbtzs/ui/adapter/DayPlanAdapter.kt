@@ -12,7 +12,7 @@ import com.zalledex.dqjdbtzs.room.entity.DayPlanBean
 
 class DayPlanAdapter(context: Activity):BaseQuickAdapter<DayPlanBean, BaseViewHolder>(R.layout.item_pager_schedule,null){
 
-    val context: Activity = context
+    val activity: Activity = context
     override fun convert(helper: BaseViewHolder, item: DayPlanBean) {
         item.let {
             helper.setText(R.id.title_content,it.title)

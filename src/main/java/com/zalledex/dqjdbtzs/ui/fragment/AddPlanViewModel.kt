@@ -2,9 +2,9 @@ package com.zalledex.dqjdbtzs.ui.fragment
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.planner.core.ui.fragment.EndTimeAction
-import app.planner.core.ui.fragment.StartTimeAction
-import app.planner.core.ui.fragment.SubmitAction
+import app.calendar.tasks.AddPlanStateTwoAction
+import app.calendar.tasks.AddPlanStateOneAction
+import app.calendar.tasks.AddPlanStateThreeAction
 import com.svkj.basemvvm.base.BaseViewModel
 import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
@@ -14,9 +14,10 @@ class AddPlanViewModel(application: Application) : BaseViewModel(application) {
      * Each command is bound to an action given this view model; save outcomes are published on
      * resultLiveData.
      */
-    val startTimeCommand = b<Any>(StartTimeAction(this))
-    val endTimeCommand = b<Any>(EndTimeAction(this))
-    val submitCommand = b<Any>(SubmitAction(this))
+    @JvmField val startRowClick = b<Any>(AddPlanStateOneAction(this))
+    @JvmField val endRowClick = b<Any>(AddPlanStateTwoAction(this))
+    @JvmField val startValueClick = b<Any>(AddPlanStateThreeAction(this))
+    @JvmField val backClick = b<Any> { resultLiveData.value = 4 }
     val resultLiveData = MutableLiveData<Int>()
 
 }

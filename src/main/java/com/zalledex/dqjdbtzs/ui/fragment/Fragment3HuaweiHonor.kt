@@ -45,7 +45,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
     }
 
     override fun onMonthChange(year: Int, month: Int) {
-        binding.tvYearMonth.text="$year"+"年"+month+"月"
+        binding.airTextView.text="$year"+"年"+month+"月"
     }
 
     override fun initData() {
@@ -79,7 +79,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
             binding.run{
                calendarView.setOnMonthChangeListener(this@Fragment3HuaweiHonor)
                calendarView.setOnCalendarSelectListener(this@Fragment3HuaweiHonor)
-                tvYearMonth.text=DateUtils.formatYearMonth(System.currentTimeMillis())
+                airTextView.text=DateUtils.formatYearMonth(System.currentTimeMillis())
             }
             planAdapter = DayPlanAdapter(requireActivity())
             binding.recyclerView.adapter=planAdapter
@@ -127,7 +127,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
      * 显示农历日期
      */
     @SuppressLint("SetTextI18n")
-    fun showChineseDate(chineseDateBean: ChineseDateBean){
+    fun showChineseDate(chineseDateBean: ChineseDateBean?){
         requireActivity().runOnUiThread(
             WeatherDateUpdateTask(
                 this@Fragment3HuaweiHonor,

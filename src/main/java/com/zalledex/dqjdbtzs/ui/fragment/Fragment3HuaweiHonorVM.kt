@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.zalledex.dqjdbtzs.MyApplication
 import com.zalledex.dqjdbtzs.bean.RealtimeWeatherInfoOuter
-import com.zalledex.dqjdbtzs.ui.MainActivity
+import android.app.Activity
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import m.n0.net.ApiCallback
 import m.n0.net.ApiService
@@ -52,16 +52,16 @@ class Fragment3HuaweiHonorVM(application: Application) : BaseViewModel(applicati
     //定位回调
     var onLocationCallback: (() -> Unit)? = null
     var locationManager: LocationManager? = null
-    val weatherRequest = BindingCommand<Any>(LoadDataAction(this))
+    @JvmField val weatherRequest = BindingCommand<Any>(LoadDataAction(this))
     val locationListener: LocationListener = LocationUpdateListener(this)
-    val airRequest = BindingCommand<Any>(OpenCalendarAction(this))
-    val lifeRequest = BindingCommand<Any>(OpenAlmanacAction(this))
-    val forecastRequest = BindingCommand<Any>(OpenAddPlanAction(this))
+    @JvmField val airRequest = BindingCommand<Any>(OpenCalendarAction(this))
+    @JvmField val lifeRequest = BindingCommand<Any>(OpenAlmanacAction(this))
+    @JvmField val forecastRequest = BindingCommand<Any>(OpenAddPlanAction(this))
 
     //请求定位权限
     fun requestLocationPermission(activity: Context) {
         onLocationCallback = { fetchWeather() }
-        PermissionHelper.requestPermission(activity as MainActivity, 200, reason = "获取当前城市天气需要定位权限", callback = RequestLocationLambda(this, activity))
+        PermissionHelper.requestPermission(activity as Activity, 200, reason = "获取当前城市天气需要定位权限", callback = RequestLocationLambda(this, activity))
     }
 
     //获取当前天气数据
@@ -122,7 +122,7 @@ class Fragment3HuaweiHonorVM(application: Application) : BaseViewModel(applicati
                         .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply { redactHeader("authorization") })
                         .proxy(Proxy.NO_PROXY).build()
                 }
-                val urlBuilder = retrofitBuilder.client(client.okHttpClient!!).baseUrl("http://203.0.113.1:2005/api/tianqi/")
+                val urlBuilder = retrofitBuilder.client(client.okHttpClient!!).baseUrl(ApiService.host + "/api/tianqi/")
                 if (client.callAdapterFactory == null) {
                     client.callAdapterFactory = DefaultCallAdapterFactory()
                 }
