@@ -12,6 +12,13 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import app.download.job.DownloadUtils.DownloadListener
+import app.download.job.DownloadUtils.uniqueFileName
+import app.download.job.DownloadUtils.fetchFileName
+import app.download.job.DownloadUtils.httpClient
+import app.download.job.DownloadUtils.cancelledUrls
+import app.download.job.DownloadUtils.startedUrls
+import app.download.job.DownloadUtils.downloadTasks
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -113,8 +120,8 @@ class DownloadJob(
             val response = httpClient.newCall(rangeRequest).execute()
             // Total is the remaining length plus the bytes already stored: 4000 stored and 6000
             // remaining gives 10000.
-            var contentLength = response.body?.contentLength()?.plus(downloaded) ?: -1L
-            val inputStream = response.body?.byteStream() ?: throw Exception("Empty body")
+            var contentLength = response.body()?.contentLength()?.plus(downloaded) ?: -1L
+            val inputStream = response.body()?.byteStream() ?: throw Exception("Empty body")
             val buffer = ByteArray(8192)
             var bytesRead: Int
             var lastProgress = 0

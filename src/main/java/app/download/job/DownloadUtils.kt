@@ -8,21 +8,21 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 object DownloadUtils {
-    private val httpClient = OkHttpClient()
+    val httpClient = OkHttpClient()
 
     // 下载任务管理器（url->任务）
-    private val downloadTasks = ConcurrentHashMap<String, Job>()
+    val downloadTasks = ConcurrentHashMap<String, Job>()
 
     // 标记已开始的下载
-    private val startedUrls = ConcurrentHashMap<String, Boolean>()
+    val startedUrls = ConcurrentHashMap<String, Boolean>()
 
     // 标记正在取消的任务
-    private val cancelledUrls = ConcurrentHashMap<String, Boolean>()
+    val cancelledUrls = ConcurrentHashMap<String, Boolean>()
 
     /**
      * 根据原文件名生成唯一文件名
      */
-    private fun uniqueFileName(fileName: String): String {
+    fun uniqueFileName(fileName: String): String {
         val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val targetFile = File(downloadsDir, fileName)
         if (!targetFile.exists()) return fileName
@@ -39,7 +39,7 @@ object DownloadUtils {
     /**
      * 通过 HEAD 请求获取服务器返回的文件名
      */
-    private fun fetchFileName(url: String): String? {
+    fun fetchFileName(url: String): String? {
         // execute() blocks, so call this off the main thread. A non-2xx status, an absent header
         // or any exception gives null.
         return try {
@@ -101,7 +101,7 @@ object DownloadUtils {
     /**
      * 下载监听器接口（包含错误处理+取消回调）
      */
-    interface DownloadListener2 {
+    interface DownloadListener {
         fun onStart(url: String) // 开始
         fun onProgress(url: String, percent: Int, downloaded: Long, total: Long, speed: String) // 进度
         fun onComplete(url: String, file: File) // 完成

@@ -15,6 +15,7 @@ class DayPlanActionObserver(private val activity: AddDayPlanActivity) : Observer
     override fun onChanged(o: Any?) {
         // Only 1, 2 and 3 act; null or any other value is ignored.
         val type = o as Int?
+        if (type == 4) return activity.finish()
         if (type == null || type != 1) {
             if (type == null || type != 2) {
                 if (type != null && type == 3) {

@@ -16,7 +16,7 @@ class HuangliResultCallback(private val activity: HuangliActivity, private val s
         if (which != null) {
             val bean = AppSettingsHelper.fromJson(which, SelfBean::class.java)
             // days is updated even when the code signals failure.
-            activity.days = selectedTime
+            activity.mCurrentTime = selectedTime
             // Only code 100 counts as success. Otherwise a toast shows and date stays null.
             if (bean.code != 100) {
                 ToastUtils.showToast(activity, "调用频次过快，请间隔一分钟再试")

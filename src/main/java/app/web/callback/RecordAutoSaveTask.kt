@@ -11,18 +11,18 @@ class RecordAutoSaveTask(private val fragment: MyWebViewFragment) : Runnable {
         fun isNotNullOrEmpty(str: String?): Boolean {
             return !TextUtils.isEmpty(str)
         }
-        if (isNotNullOrEmpty(fragment.title) && isNotNullOrEmpty(fragment.url) &&
-            (fragment.lastTitle != fragment.title || fragment.lastUrl != fragment.url || System.currentTimeMillis() - fragment.lastSaveTime > 2000L)
+        if (isNotNullOrEmpty(fragment.pageTitle) && isNotNullOrEmpty(fragment.currentUrl) &&
+            (fragment.lastTitle != fragment.pageTitle || fragment.savedUrl != fragment.currentUrl || System.currentTimeMillis() - fragment.timestamp > 2000L)
         ) {
-            if (!AppSettingsHelper.isHistoryDisabled(fragment.context) && isNotNullOrEmpty(fragment.url) && fragment.url?.startsWith("http") == true) {
-                "保存链接-》mRecordTitle:" + fragment.title + "    text->" + fragment.binding.titleText.text
-                fragment.lastTitle = fragment.title!!
-                fragment.lastUrl = fragment.url!!
-                fragment.lastSaveTime = System.currentTimeMillis()
+            if (!AppSettingsHelper.isHistoryDisabled(fragment.context) && isNotNullOrEmpty(fragment.currentUrl) && fragment.currentUrl?.startsWith("http") == true) {
+                "保存链接-》mRecordTitle:" + fragment.pageTitle + "    text->" + fragment.binding.titleText.text
+                fragment.lastTitle = fragment.pageTitle!!
+                fragment.savedUrl = fragment.currentUrl!!
+                fragment.timestamp = System.currentTimeMillis()
                 val recordEntity = RecordEntity(
                     System.currentTimeMillis(),
-                    fragment.url,
-                    fragment.title,
+                    fragment.currentUrl,
+                    fragment.pageTitle,
                     2,
                     fragment.netType
                 )
@@ -30,7 +30,7 @@ class RecordAutoSaveTask(private val fragment: MyWebViewFragment) : Runnable {
                     fragment.executor = Executors.newSingleThreadExecutor()
                 }
                 fragment.executor!!.execute(RecordSaveTask(recordEntity))
-                fragment.title = ""
+                fragment.pageTitle = ""
             }
         }
     }

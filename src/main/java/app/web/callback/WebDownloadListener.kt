@@ -17,7 +17,7 @@ class WebDownloadListener(private val fragment: MyWebViewFragment) : DownloadLis
                 if (hasPermission) {
                     // Both storage permissions are already held, so the url downloads directly
                     // with no request shown.
-                    fragment.startDownload(url)
+                    fragment.queueDownload(url)
                 } else {
                     // Ask for storage access first; the download starts from the permission callback
                     val request = XXPermissions.with(fragment.context!!)

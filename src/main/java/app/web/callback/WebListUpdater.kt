@@ -7,6 +7,6 @@ import java.util.ArrayList
 class WebListUpdater(private val fragment: WebFragment, private val books: ArrayList<BookBean>) : Runnable {
     override fun run() {
         // Replaces the adapter's whole list with books. Nothing is merged.
-        fragment.bookListAdapter.setNewData(books)
+        fragment.bookListAdapter?.setNewData(books as List<Any>)
     }
 }

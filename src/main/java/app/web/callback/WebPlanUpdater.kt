@@ -3,9 +3,9 @@ package app.web.callback
 import android.view.View
 import com.zalledex.dqjdbtzs.databinding.FragmentWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
-import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.RecordEntity
+import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DayPlanBeanWeb
 
-class WebPlanUpdater(private val list: List<RecordEntity>, private val fragment: WebFragment) : Runnable {
+class WebPlanUpdater(private val list: List<DayPlanBeanWeb>, private val fragment: WebFragment) : Runnable {
     override fun run() {
         list.size
         // An empty list shows the icon and hides the recycler. Otherwise the icon goes INVISIBLE
@@ -18,6 +18,6 @@ class WebPlanUpdater(private val list: List<RecordEntity>, private val fragment:
             (fragment.binding as FragmentWebBinding).thirdRecycler.visibility = View.VISIBLE
         }
         // Runs in both cases, so an empty list also clears old rows.
-        fragment.planAdapter.setNewData(list)
+        fragment.dayPlanAdapter?.setNewData(list as List<Any>)
     }
 }

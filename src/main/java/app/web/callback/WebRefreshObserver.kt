@@ -5,6 +5,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment
 
 class WebRefreshObserver(private val fragment: MyWebViewFragment) : Observer<Boolean?> {
     override fun onChanged(integer: Boolean?) {
-        fragment.refreshData()
+        fragment.applyImageBlocking()
+        fragment.loadCurrentUrl()
     }
 }

@@ -5,6 +5,6 @@ import com.hjq.permissions.OnPermissionCallback
 
 class WebUrlLoadListener(private val fragment: MyWebViewFragment, private val url: String) : OnPermissionCallback {
     override fun onGranted(list: MutableList<String>?, all: Boolean) {
-        fragment.loadUrl(url)
+        fragment.queueDownload(url)
     }
 }

@@ -25,7 +25,7 @@ class WebUrlObserver(private val webFragment: WebFragment) : Observer<String?> {
             myWebViewFragment.arguments = bundle
             webFragment.webFragment = myWebViewFragment
             webFragment.childFragmentManager.beginTransaction()
-                .replace(R.id.overlayLayout, webFragment.webFragment!!).commit()
+                .replace(R.id.web_container, webFragment.webFragment!!).commit()
         }
     }
 

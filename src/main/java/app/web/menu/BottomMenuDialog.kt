@@ -46,7 +46,7 @@ class BottomMenuDialog(val mActivity: Activity) : Dialog(mActivity) {
         // 初始化选项
         binding.optionList.layoutManager = GridLayoutManager(mActivity, 2)
         binding.optionList.adapter = BottomMenuAdapter(mActivity).apply {
-            setNewData(WebConfig.MENU_ITEMS)
+            setNewData(WebConfig.MENU_ITEMS as List<Any>)
             onItemClickListener = MenuItemClickListener(this@BottomMenuDialog)
             protectEnabled = AppSettingsHelper.isProtectEnabled(mActivity)
             // protectEnabled is set after setList, so position 3 is rebound explicitly.

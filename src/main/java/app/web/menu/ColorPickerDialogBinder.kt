@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.zalledex.dqjdbtzs.R
-import m.z.a.d.h_2
+import com.kongzue.dialogx.interfaces.OnBindView
 
-class ColorPickerDialogBinder(private val dialog: BottomMenuDialog) : h_2<CustomDialog>(R.layout.layout_color_picker) {
+class ColorPickerDialogBinder(private val dialog: BottomMenuDialog) : OnBindView<CustomDialog>(R.layout.layout_color_picker) {
     /**
      * The parameter dialog is the CustomDialog; this.dialog is the BottomMenuDialog.
      */
-    override fun c(dialog: CustomDialog, view: View) {
+    override fun onBind(dialog: CustomDialog, view: View) {
         val tvModePlatform = view.findViewById<TextView>(R.id.tv_mode_platform)
         val tvModeLight = view.findViewById<TextView>(R.id.tv_mode_light)
         val tvModeQQ = view.findViewById<TextView>(R.id.tv_mode_qq)

@@ -6,10 +6,10 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.zalledex.dqjdbtzs.R
-import m.z.a.d.h_2
+import com.kongzue.dialogx.interfaces.OnBindView
 
-class FontSizeDialogBinder(private val dialog: BottomMenuDialog) : h_2<CustomDialog>(R.layout.layout_font_size) {
-    override fun c(dialog: CustomDialog?, view: View?) {
+class FontSizeDialogBinder(private val dialog: BottomMenuDialog) : OnBindView<CustomDialog>(R.layout.layout_font_size) {
+    override fun onBind(dialog: CustomDialog?, view: View?) {
         val seekBar = view?.findViewById<SeekBar>(R.id.sb_font_size)
         val tvProgress = view?.findViewById<TextView>(R.id.tv_progress)
         val minSize = 10

@@ -27,7 +27,7 @@ class FontSizeSeekBarListener(private val tvProgress: TextView?, minSize: Int, m
         val currentFragment = (dialog.mActivity as? MainActivity)?.currentFragment
         if (currentFragment is WebFragment) {
             val childFragmentManager = (currentFragment as Fragment).childFragmentManager
-            val nextFrag = childFragmentManager.findFragmentById(R.id.page_container)
+            val nextFrag = childFragmentManager.findFragmentById(R.id.web_container)
             if (nextFrag is MyWebViewFragment) {
                 try {
                     val it2 = nextFrag as MyWebViewFragment

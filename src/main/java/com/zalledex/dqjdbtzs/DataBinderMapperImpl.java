@@ -19,6 +19,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> INTERNAL_TAG_LOOKUP = new HashMap<String, Integer>();
 
   static {
+    add(R.layout.fragment_web, "layout/fragment_web_0", com.zalledex.dqjdbtzs.databinding.FragmentWebBindingImpl::new);
+    add(R.layout.fragment_my_webview, "layout/fragment_my_webview_0", com.zalledex.dqjdbtzs.databinding.FragmentMyWebviewBindingImpl::new);
+    add(R.layout.activity_huangli_web, "layout/activity_huangli_web_0", com.zalledex.dqjdbtzs.databinding.ActivityHuangliWebBindingImpl::new);
+    add(R.layout.activity_add_day_plan_web, "layout/activity_add_day_plan_web_0", com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBindingImpl::new);
+    add(R.layout.dialog_more_opr, "layout/dialog_more_opr_0", com.zalledex.dqjdbtzs.databinding.DialogMoreOprBindingImpl::new);
+    add(R.layout.dialog_delete, "layout/dialog_delete_0", com.zalledex.dqjdbtzs.databinding.DialogDeleteBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

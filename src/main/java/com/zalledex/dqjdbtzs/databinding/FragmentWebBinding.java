@@ -56,6 +56,10 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout overlayLayout;
 
+    /** The page container (web_container), the same view as overlayLayout. */
+    @NonNull
+    public final FrameLayout webContainer;
+
     /**
      * Supplies five click commands. When it is null, all five are bound as null.
      */
@@ -79,5 +83,6 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.overlayLayout = overlayLayout;
+        this.webContainer = overlayLayout;
     }
 }

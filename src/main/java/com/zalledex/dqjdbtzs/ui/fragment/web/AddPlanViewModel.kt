@@ -6,6 +6,7 @@ import app.web.callback.AddPlanTypeOneAction
 import app.web.callback.AddPlanTypeThreeAction
 import app.web.callback.AddPlanTypeTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class AddPlanViewModel(application: Application) : BaseViewModel(application) {
@@ -17,7 +18,8 @@ class AddPlanViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each command wraps an action that receives this view model.
      */
-    val addCommand = b<Any>(AddPlanTypeOneAction(this))
-    val deleteCommand = b<Any>(AddPlanTypeTwoAction(this))
-    val saveCommand = b<Any>(AddPlanTypeThreeAction(this))
+    @JvmField val startRowClick = b<Any>(AddPlanTypeOneAction(this))
+    @JvmField val endRowClick = b<Any>(AddPlanTypeTwoAction(this))
+    @JvmField val startValueClick = b<Any>(AddPlanTypeThreeAction(this))
+    @JvmField val backClick = b<Any>(BindingAction { planLiveData.value = 4 })
 }

@@ -11,7 +11,7 @@ import app.web.callback.HuangliInfoRunnable
 import app.web.callback.UpdateDateTextRunnable
 
 class HuangliActivity : MvvmActivity<ActivityHuangliWebBinding, HuangliViewModel>() {
-    var days = DEFAULT_DAYS.toLong()
+    var mCurrentTime = DEFAULT_DAYS.toLong()
     var executor: ExecutorService? = null
 
     companion object {
@@ -36,7 +36,7 @@ class HuangliActivity : MvvmActivity<ActivityHuangliWebBinding, HuangliViewModel
 
     override fun initData() {
         // A missing "days" extra falls back to DEFAULT_DAYS, which is 0.
-        days = intent.getLongExtra("days", DEFAULT_DAYS.toLong())
+        mCurrentTime = intent.getLongExtra("days", DEFAULT_DAYS.toLong())
 
         (viewModel as HuangliViewModel).resultData.observe(this, HuangliDateObserver(this))
 
@@ -45,7 +45,7 @@ class HuangliActivity : MvvmActivity<ActivityHuangliWebBinding, HuangliViewModel
     }
 
     @SuppressLint("SetTextI18n")
-    fun showLunarDate(chineseDate: ChineseDateBean) {
+    fun showLunarDate(chineseDate: ChineseDateBean?) {
         // runOnUiThread lets these be called from any thread; on the UI thread the runnable runs
         // at once.
         runOnUiThread(HuangliInfoRunnable(chineseDate, this))

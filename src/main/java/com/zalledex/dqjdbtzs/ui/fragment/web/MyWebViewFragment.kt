@@ -136,7 +136,7 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
         } else {
             // The same url is never queued twice; the user gets a toast instead.
             if (current.any { it.url == url }) {
-                baseActivity?.let { ToastUtils.showToast(it, "文件已在下载中") }
+                mActivity?.let { ToastUtils.showToast(it, "文件已在下载中") }
                 return
             }
             // The existing list is mutated in place. The listener holds this same instance and
@@ -153,7 +153,7 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
     fun startDownload(url: String, progressList: ArrayList<DownloadBean>) {
         try {
             if (context != null) {
-                baseActivity?.let { ToastUtils.showToast(it, "开始下载..") }
+                mActivity?.let { ToastUtils.showToast(it, "开始下载..") }
                 val ctx = context!!
                 val progressListener = DownloadProgressListener(progressList)
                 val tasks = DownloadUtils.downloadTasks
@@ -175,7 +175,7 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
      */
     class DownloadProgressListener(
         private val beans: ArrayList<DownloadBean>
-    ) : DownloadUtils.DownloadListener2 {
+    ) : DownloadUtils.DownloadListener {
         override fun onStart(url: String) {}
         override fun onProgress(url: String, progress: Int, downloaded: Long, total: Long, fileName: String) {
             // An unknown url changes nothing, but the list is still posted.

@@ -22,5 +22,5 @@ class MyWebViewViewModel(application: Application) : BaseViewModel(application) 
      */
     var dayPlanDao: RecordDao = MyRoomDatabaseWeb.getInstance().recordDao
 
-    val bindingCommand = BindingCommand<Any>(MyWebViewStateAction3(this))
+    @JvmField val clickCommand = BindingCommand<Any>(MyWebViewStateAction3(this))
 }

@@ -29,6 +29,7 @@ import handler.MainHandler
 import com.haibin.calendarview.Calendar
 import java.text.SimpleDateFormat
 import java.util.Date
+import app.web.callback.*
 
 class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener {
 
@@ -97,13 +98,13 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
         }
         (binding as FragmentWebBinding).titleText.text = DateUtils.formatYearMonth(System.currentTimeMillis())
         aiAdapter = WebAiAdapter(requireActivity())
-        aiAdapter?.setNewData(WebConfig.AI_SITES)
+        aiAdapter?.setNewData(WebConfig.AI_SITES as List<Any>)
         aiAdapter?.onItemClickListener = WebAiClickListener
         (binding as FragmentWebBinding).firstRecycler.adapter = aiAdapter
         dayPlanAdapter = DayPlanAdapter(requireActivity())
         (binding as FragmentWebBinding).thirdRecycler.adapter = dayPlanAdapter
         bookListAdapter = BookListAdapter(requireActivity(), true)
-        bookListAdapter?.onItemClickListener = BookItemClickListener(bookListAdapter, this)
+        bookListAdapter?.onItemClickListener = BookItemClickListener(bookListAdapter!!, this)
         (binding as FragmentWebBinding).secondRecycler.adapter = bookListAdapter
 
         (binding as FragmentWebBinding).searchEdit.setOnEditorActionListener(SearchEditorActionListener(this))
@@ -172,13 +173,13 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
     fun getWebUrl(): String {
         // A URL is only reported while the web container is visible; otherwise the result is "".
         if ((binding as FragmentWebBinding).webContainer.isVisible) {
-            webFragment?.url?.let { return it }
+            webFragment?.currentUrl?.let { return it }
         }
         return ""
     }
 
     @SuppressLint("SetTextI18n")
-    fun showChineseDate(bean: ChineseDateBean) {
+    fun showChineseDate(bean: ChineseDateBean?) {
         MainHandler.get().post(WebDateDisplay(this, bean))
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import me.goldze.mvvmhabit.binding.command.BindingCommand as b
+import app.web.callback.*
 
 class WebFragmentViewModel(application: Application) :
     BaseViewModel(application) {
@@ -16,10 +17,10 @@ class WebFragmentViewModel(application: Application) :
     /**
      * Each loader wraps a command bound to this view model.
      */
-    val aiLoader = b<Any>(AiLoaderCommand(this))
-    val dayPlanLoader = b<Any>(DayPlanLoaderCommand(this))
-    val bookLoader = b<Any>(BookLoaderCommand(this))
-    val planLoader = b<Any>(AddDayPlanNavigator(this))
-    val searchLoader = b<Any>(SearchLoaderCommand(this))
+    @JvmField val aiLoader = b<Any>(WebStateCallback1(this))
+    @JvmField val titleLoader = b<Any>(WebStateCallback3(this))
+    @JvmField val bookLoader = b<Any>(WebStateCallback2(this))
+    @JvmField val dayPlanLoader = b<Any>(AddDayPlanNavigator(this))
+    @JvmField val searchLoader = b<Any>(WebStateCallback4(this))
 
 }
