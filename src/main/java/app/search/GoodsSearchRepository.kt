@@ -19,6 +19,7 @@ object GoodsSearchRepository {
         "淘宝" to "taobao",
         "1688" to "1688"
     )
+    val platformList: Map<String, String> get() = platformCodes
 
     // { 'yyyy-MM-dd' : { requestApiUrl: resJsonStr } }
     var searchCache: MutableMap<String, MutableMap<String, String>> = mutableMapOf()

@@ -5,7 +5,7 @@ import android.content.Context
 import com.zalledex.dqjdbtzs.databinding.DialogSelectDateBinding
 
 class DateDialogHelper(
-    private val context: Context,
+    val context: Context,
 ) {
     /**
      * Both are null until assigned, and every listener reaches them through safe calls, so an

@@ -78,7 +78,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
                     // Only when the web tab is already showing: its mvpView is cleared and its
                     // overlay hidden before it is shown again.
                     activity.webFragment?.apply {
-                        mvpView = null
+                        webFragment = null
                         (binding as FragmentWebBinding).overlayLayout.visibility = View.GONE
                     }
                 }
@@ -91,7 +91,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
         }
 
         // 展示fragment
-        activity.showFragment(fragment!!)
+        MainActivity.showFragment(activity, fragment!!)
 
         // 非首次切换时加载插屏广告，500ms 内不重复加载
         if (!activity.firstRun) {

@@ -9,6 +9,20 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import com.zalledex.dqjdbtzs.databinding.FragmentHomeBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.Fragment2BindingImpl;
+import com.zalledex.dqjdbtzs.databinding.Fragment3BindingImpl;
+import com.zalledex.dqjdbtzs.databinding.Fragment4BindingImpl;
+import com.zalledex.dqjdbtzs.databinding.FragmentMineBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.FragmentTypeGoodBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.DialogTipBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.DialogSelectDateBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.ListitemPermissionBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.ActivityAboutUsBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.ActivityMainBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.ActivityWebviewBindingImpl;
+import com.zalledex.dqjdbtzs.databinding.ActivityAddShopRecordBindingImpl;
+
 /**
  * Finds the binding class of an inflated layout. A binding comes in with one line in the static
  * block: its layout id, the tag of the layout's root, and its Impl's (component, root) constructor.
@@ -19,6 +33,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> INTERNAL_TAG_LOOKUP = new HashMap<String, Integer>();
 
   static {
+    add(R.layout.fragment_home, "layout/fragment_home_0", FragmentHomeBindingImpl::new);
+    add(R.layout.fragment_2, "layout/fragment_2_0", Fragment2BindingImpl::new);
+    add(R.layout.fragment_3, "layout/fragment_3_0", Fragment3BindingImpl::new);
+    add(R.layout.fragment_4, "layout/fragment_4_0", Fragment4BindingImpl::new);
+    add(R.layout.fragment_mine, "layout/fragment_mine_0", FragmentMineBindingImpl::new);
+    add(R.layout.fragment_type_good, "layout/fragment_type_good_0", FragmentTypeGoodBindingImpl::new);
+    add(R.layout.dialog_tip, "layout/dialog_tip_0", DialogTipBindingImpl::new);
+    add(R.layout.dialog_select_date, "layout/dialog_select_date_0", DialogSelectDateBindingImpl::new);
+    add(R.layout.listitem_permission, "layout/listitem_permission_0", ListitemPermissionBindingImpl::new);
+    add(R.layout.activity_about_us, "layout/activity_about_us_0", ActivityAboutUsBindingImpl::new);
+    add(R.layout.activity_main, "layout/activity_main_0", ActivityMainBindingImpl::new);
+    add(R.layout.activity_webview, "layout/activity_webview_0", ActivityWebviewBindingImpl::new);
+    add(R.layout.activity_add_shop_record, "layout/activity_add_shop_record_0", ActivityAddShopRecordBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

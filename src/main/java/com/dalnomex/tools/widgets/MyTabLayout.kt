@@ -74,4 +74,10 @@ class MyTabLayout(context: Context, attributeSet: AttributeSet?) : RecyclerView(
         tabAdapter?.setList(textList)
     }
 
+    /** Turns the pager on a tab click and moves the selection when the pager changes page. */
+    fun bindViewPager(vp: ViewPager) {
+        viewPager = vp
+        vp.addOnPageChangeListener(TabPageChangeListener(this))
+    }
+
 }

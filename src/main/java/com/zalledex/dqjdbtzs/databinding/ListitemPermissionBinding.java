@@ -11,9 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * variable.
  */
 public abstract class ListitemPermissionBinding extends ViewDataBinding {
-
+    public final View divider;
+    public final ImageView imgIcon;
+    public final TextView txtPermissionTitle;
+    public final TextView txtPermissionSummary;
 
     public ListitemPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, ImageView imgIcon, TextView txtPermissionTitle, TextView txtPermissionSummary) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
+        this.imgIcon = imgIcon;
+        this.txtPermissionTitle = txtPermissionTitle;
+        this.txtPermissionSummary = txtPermissionSummary;
     }
 }

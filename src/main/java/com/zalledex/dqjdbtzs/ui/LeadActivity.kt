@@ -15,7 +15,7 @@ class LeadActivity: BaseLeadActivity() {
     private inner class PageButtonFactory : Function2<FrameLayout, Int, View?> {
 
         override fun invoke(layout: FrameLayout, position: Int): View? {
-            // Index 2 is the third image in getIconResIds; if that list changes length, this index
+            // Index 2 is the third image in getImgList; if that list changes length, this index
             // must change with it to stay on the last page.
             if (position != 2) {
                 return null
@@ -45,16 +45,16 @@ class LeadActivity: BaseLeadActivity() {
     }
 
     /**
-     * Created once, so every getButtonFactory call returns the same factory.
+     * Created once, so every getViewFactory call returns the same factory.
      */
     private val buttonFactory = PageButtonFactory()
 
-    override fun getButtonFactory(): Function2<FrameLayout, Int, View?> {
+    override fun getViewFactory(): ((FrameLayout, Int) -> View?)? {
         return buttonFactory
     }
 
-    override fun getIconResIds(): List<Int> {
-        return listOf(
+    override fun getImgList(): MutableList<Int> {
+        return mutableListOf(
             R.drawable.order_lead_img_1,
             R.drawable.order_lead_img_2,
             R.drawable.order_lead_img_3

@@ -338,25 +338,25 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
     fun onFirstGet(bean: FirstBean) {
         // Types: 3 shows a fresh WebFragment, 4 also empties windowList first, 5 switches to a
         // saved window, 6 captures the current web view.
-        if (bean.getType() == 3) {
+        if (bean.type == 3) {
             // 重置网页
             webFragment = null
             showWebFragment()
-        } else if (bean.getType() == 4) {
+        } else if (bean.type == 4) {
             // 清空
             windowList.clear()
             webFragment = null
             showWebFragment()
-        } else if (bean.getType() == 5) {
+        } else if (bean.type == 5) {
             // A position at or past the end is ignored. Opening a window refreshes its time.
-            if (bean.getPosition() < windowList.size) {
-                val w = windowList[bean.getPosition()]
+            if (bean.position < windowList.size) {
+                val w = windowList[bean.position]
                 w.time = System.currentTimeMillis()
                 if (w.fragment != null) {
                     showFragment(this, w.fragment!!)
                 }
             }
-        } else if (bean.getType() == 6) {
+        } else if (bean.type == 6) {
             captureWindowSnapshot()
         }
     }
@@ -438,6 +438,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
         if (evt.clickEvent && evt.clickFromAdd) handleClickEvent()
     }
 
+    // Nothing in the tree posts EB_ClickEvent or says what its click does, so this does nothing.
+    fun handleClickEvent() {
+    }
+
     fun captureWindowSnapshot() {
         // Runs only while a WebFragment is current; any other fragment returns without a snapshot.
         val focus = currentFragment ?: return
@@ -467,7 +471,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
 
             if (bitmap != null) {
                 val window: WindowBean = WindowBean()
-                window.title = (currentFragment as WebFragment).webFragment?.mTitle ?: "首页"
+                window.title = (currentFragment as WebFragment).webFragment?.pageTitle ?: "首页"
                 window.url = (currentFragment as WebFragment).getWebUrl()
                 window.fragment = currentFragment
                 window.bitmap = bitmap

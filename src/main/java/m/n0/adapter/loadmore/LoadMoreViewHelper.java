@@ -15,17 +15,17 @@ public final class LoadMoreViewHelper {
 
     // Set visibility of loading view
     public final void setLoadingVisible(BaseViewHolder holder, boolean visible) {
-        holder.b(2131297497, visible);
+        holder.setVisible(2131297497, visible);
     }
 
     // Set visibility of load fail view
     public final void setLoadFailedVisible(BaseViewHolder holder, boolean visible) {
-        holder.b(2131297498, visible);
+        holder.setVisible(2131297498, visible);
     }
 
     // Set visibility of load end view
     public final void setLoadEndVisible(BaseViewHolder holder, boolean visible) {
-        holder.b(2131297499, visible);
+        holder.setVisible(2131297499, visible);
     }
 
 }

@@ -36,7 +36,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
             tv.updateGradient()
             holder.getView<View>(R.id.line).visibility = if(isSelected)View.VISIBLE else View.INVISIBLE
         }
-        binding.viewpager2.setAdapter(MyFragmentPagerAdapter(
+        binding.viewPager.setAdapter(MyFragmentPagerAdapter(
             (context as AppCompatActivity).supportFragmentManager,
             arrayListOf<String>().apply {
                 addAll(initTabSource)
@@ -49,7 +49,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
                 }
             }))
 
-        binding.tabLayout.bindViewPager(binding.viewpager2)
+        binding.tabLayout.bindViewPager(binding.viewPager)
     }
 
     override fun getBindingVariable(): Int = 3

@@ -26,7 +26,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     }
 
     override fun initView(view: View?) {
-        binding.containerLayout.setOnClickListener(AddShopRecordLauncher.instance)
+        binding.containerLayout.setOnClickListener(AddShopRecordLauncher)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
 
@@ -37,14 +37,14 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
                 R.layout.item_empty,null)
             header.findViewById<TextView>(R.id.tv).setText("暂无记录");
             // The "暂无记录" view is built and handed to o before the adapter is set on the list.
-            shopRecordAdapter.o(header)
+            shopRecordAdapter.setEmptyView(header)
             setAdapter(this@Fragment3.adapter)
         }
         // The list is filled from the store once now, and again on every change. Assigning the
         // listener replaces any earlier one, so only the latest fragment's adapter is refreshed.
-        adapter?.p(ShopRecordStore.shopRecords);
+        adapter?.setList(ShopRecordStore.shopRecords);
         ShopRecordStore.shopChangedListener={
-            adapter?.p(ShopRecordStore.shopRecords)
+            adapter?.setList(ShopRecordStore.shopRecords)
         }
         // This calls requireActivity(), so the fragment must still be attached when the store
         // reports a clear.

@@ -37,11 +37,11 @@ class Fragment4 : MvvmFragment<Fragment4Binding, BaseViewModel>() {
         val headerView = View.inflate(requireActivity(), com.zalledex.dqjdbtzs.R.layout.appbar_layout,null)
         headerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResUtils.dp(100))
         headerView.findViewById<android.widget.TextView>(com.svkj.lib_trackz.R.id.tv).text = ""
-        historyAdapter?.o(headerView)
+        historyAdapter?.setEmptyView(headerView)
         binding.recyclerView.adapter = historyAdapter
-        historyAdapter?.p(HistoryStore.history)
+        historyAdapter?.setList(HistoryStore.history)
         HistoryStore.historyChangedListener = {
-            historyAdapter?.p(HistoryStore.history)
+            historyAdapter?.setList(HistoryStore.history)
         }
     }
 

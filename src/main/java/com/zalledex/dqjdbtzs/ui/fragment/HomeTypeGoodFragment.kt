@@ -21,12 +21,12 @@ class HomeTypeGoodFragment : MvvmFragment<FragmentTypeGoodBinding, BaseViewModel
         goodAdapter = GoodAdapter()
         val headerView = View.inflate(requireActivity(), R.layout.appbar_layout,null)
         headerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        goodAdapter!!.o(headerView)
+        goodAdapter!!.setEmptyView(headerView)
         binding.recyclerView.adapter = goodAdapter
         showLoading(true)
         val keyword = if (type == "" && "" == "") "" else ""
         GoodsSearchRepository.search(type, keyword) { list ->
-            goodAdapter?.p(list)
+            goodAdapter?.setList(list)
             showLoading(false)
         }
     }

@@ -22,11 +22,11 @@ class TypeGoodFragment : MvvmFragment<FragmentTypeGoodBinding, BaseViewModel>() 
         goodAdapter = GoodAdapter()
         val headerView = View.inflate(requireActivity(), R.layout.appbar_layout,null)
         headerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        goodAdapter!!.o(headerView)
+        goodAdapter!!.setEmptyView(headerView)
         binding.recyclerView.adapter = goodAdapter
         showLoading(true)
         GoodsSearchRepository.search(category, keyword) { list ->
-            goodAdapter?.p(list)
+            goodAdapter?.setList(list)
             showLoading(false)
         }
     }

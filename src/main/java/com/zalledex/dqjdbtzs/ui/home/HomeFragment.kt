@@ -42,12 +42,12 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         val fragmentList =tabList.map { HomeTypeGoodFragment().apply { arguments = bundleOf("type" to it) } }.toMutableList()
         // Uses the activity's fragment manager, so this throws if the context is not an
         // AppCompatActivity.
-        binding.viewpager1.setAdapter(MyFragmentPagerAdapter((context as AppCompatActivity).getSupportFragmentManager(), tabList.toMutableList(),
+        binding.viewPager.setAdapter(MyFragmentPagerAdapter((context as AppCompatActivity).getSupportFragmentManager(), tabList.toMutableList(),
             ArrayList(fragmentList)))
         // 绑定ViewPager
-        binding.tabLayout.bindViewPager(binding.viewpager1)
+        binding.tabLayout.bindViewPager(binding.viewPager)
 
-        binding.btnJdGet.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
     }
 
 
