@@ -11,13 +11,13 @@ object DownloadUtils {
     private val httpClient = OkHttpClient()
 
     // 下载任务管理器（url->任务）
-    private val downloadTasks = ConcurrentHashMap<String, Job>()
+    val downloadTasks = ConcurrentHashMap<String, Job>()
 
     // 标记已开始的下载
     private val startedUrls = ConcurrentHashMap<String, Boolean>()
 
     // 标记正在取消的任务
-    private val cancelledUrls = ConcurrentHashMap<String, Boolean>()
+    val cancelledUrls = ConcurrentHashMap<String, Boolean>()
 
     /**
      * 根据原文件名生成唯一文件名

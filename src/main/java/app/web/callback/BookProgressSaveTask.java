@@ -14,7 +14,7 @@ public final class BookProgressSaveTask implements Runnable {
         if (owner.activity.book != null) {
             // Stored as a percent with one decimal, for example 456 becomes 45.6.
             owner.activity.book.setProgress(progress / 10f);
-            MyRoomDatabaseWeb.getInstance().getRecordDao().update(owner.activity.book);
+            MyRoomDatabaseWeb.getInstance().getBookDao().update(owner.activity.book);
         }
     }
 

@@ -15,9 +15,9 @@ public final class ChapterListUpdateTask implements Runnable {
         activity.getBookListAdapter().setNewData(chapters);
         // A title tap made before the chapters arrived is replayed once they are set. The flag is
         // then cleared, so the replay happens only once.
-        if (activity.pendingTitleClick) {
+        if (activity.getAddMode()) {
             ((ActivityTxtReaderBinding) activity.binding).titleText.performClick();
-            activity.pendingTitleClick = false;
+            activity.setAddMode(false);
         }
     }
 

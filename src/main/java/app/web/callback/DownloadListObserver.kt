@@ -7,8 +7,8 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.DownloadListActivity
 
 @Suppress("DEPRECATION")
 class DownloadListObserver(private val activity: DownloadListActivity) :
-    Observer<ArrayList<DownloadBean?>> {
-    override fun onChanged(downloads: ArrayList<DownloadBean?>) {
+    Observer<ArrayList<DownloadBean>> {
+    override fun onChanged(downloads: ArrayList<DownloadBean>) {
         activity.binding.textView4.visibility = if (downloads.isEmpty()) View.VISIBLE else View.GONE
         activity.downloadAdapter.setNewData(downloads)
     }

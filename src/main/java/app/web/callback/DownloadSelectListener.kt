@@ -9,7 +9,7 @@ class DownloadSelectListener(private val activity: DownloadListActivity,
                              private val adapter: DownloadListActivity.DownHisAdapter) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Taps toggle selection only in select mode. Otherwise they are ignored.
-        if (activity.hisAdapter.selectMode) {
+        if (activity.getHisAdapter().selectMode) {
             val date = (if (position != -1) adapter.data[position] else null) as DownloadFinishBean
             date.select = !date.select
             // Redraws only the tapped row to show its new select state.

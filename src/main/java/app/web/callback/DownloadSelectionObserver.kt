@@ -28,7 +28,7 @@ class DownloadSelectionObserver(private val activity: DownloadListActivity) : Ob
             }
         } else if(integer == 3) {
             val items = activity.getHisAdapter().data
-            val itemsToRemove = ArrayList<DownloadFinishBean?>()
+            val itemsToRemove = ArrayList<DownloadFinishBean>()
             for (item in items) {
                 if (item!!.select) {
                     itemsToRemove.add(item)

@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import util.ToastUtils
 import kotlinx.coroutines.launch
-import m.z.a.d.j_2
+import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener
 
-class FolderNameInputListener(private val activity: CollectionActivity) : j_2 {
-    override fun b(        dialog: BaseDialog,        view: View,        s: String?): Boolean {
+class FolderNameInputListener(private val activity: CollectionActivity) : OnInputDialogButtonClickListener<InputDialog> {
+    override fun onClick(        dialog: InputDialog,        view: View,        s: String?): Boolean {
         (dialog as InputDialog)
         // Returns true for an empty name, which keeps the dialog open. Returns false once folder
         // creation is launched, so the dialog can close.

@@ -8,7 +8,7 @@ class HistoryClearTask(private val records: List<RecordEntity>, private val acti
     /**
      * Deletes the given records, then reloads the list so it reflects the deletion.
      */
-    suspend fun clearRecords() {
+    suspend fun run() {
         MyRoomDatabaseWeb.getInstance().recordDao.deleteList(records.toMutableList())
         activity.loadListData()
     }

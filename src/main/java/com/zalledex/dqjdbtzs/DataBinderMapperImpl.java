@@ -19,6 +19,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> INTERNAL_TAG_LOOKUP = new HashMap<String, Integer>();
 
   static {
+    add(R.layout.activity_collection, "layout/activity_collection_0", com.zalledex.dqjdbtzs.databinding.ActivityCollectionBindingImpl::new);
+    add(R.layout.activity_download_list, "layout/activity_download_list_0", com.zalledex.dqjdbtzs.databinding.ActivityDownloadListBindingImpl::new);
+    add(R.layout.activity_history, "layout/activity_history_0", com.zalledex.dqjdbtzs.databinding.ActivityHistoryBindingImpl::new);
+    add(R.layout.activity_thewindow, "layout/activity_thewindow_0", com.zalledex.dqjdbtzs.databinding.ActivityThewindowBindingImpl::new);
+    add(R.layout.activity_txt_reader, "layout/activity_txt_reader_0", com.zalledex.dqjdbtzs.databinding.ActivityTxtReaderBindingImpl::new);
+    add(R.layout.item_down_finish, "layout/item_down_finish_0", com.zalledex.dqjdbtzs.databinding.ItemDownFinishBindingImpl::new);
+    add(R.layout.item_download, "layout/item_download_0", com.zalledex.dqjdbtzs.databinding.ItemDownloadBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

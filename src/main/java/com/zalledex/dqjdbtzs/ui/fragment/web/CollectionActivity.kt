@@ -87,11 +87,11 @@ class CollectionActivity : MvvmActivity<ActivityCollectionBinding, CollectionVie
                         // The types are checked again because the list may have changed between
                         // onMove and release.
                         if (fromItem.itemType == 0 && toItem.itemType == 1) {
-                            (mAdapter.activity as? CollectionActivity)?.let { activity ->
+                            (mAdapter.context as? CollectionActivity)?.let { activity ->
                                 activity.runOnUiThread(RemoveFileRunnable(activity, fromItem))
                                 activity.lifecycleScope.launch(
                                     Dispatchers.IO,
-                                    block = MoveFileToFolderAction(fromItem, toItem, activity)
+                                    block = { MoveFileToFolderAction(fromItem, toItem, activity)() }
                                 )
                             }
                         }

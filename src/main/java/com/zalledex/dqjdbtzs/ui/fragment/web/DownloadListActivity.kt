@@ -30,6 +30,7 @@ import kotlinx.coroutines.withContext
 class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadViewModel>() {
     lateinit var downloadAdapter: DownloadAdapter
     lateinit var mAdapter: DownHisAdapter
+    fun getHisAdapter() = mAdapter
 
     override fun initListener() {
         viewModel.progress.observe(this, DownloadSelectionObserver(this))
@@ -92,7 +93,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
                 value?.remove(item)
                 this@DownloadListActivity.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = AddDownloadHistoryAction(item, this@DownloadListActivity)
+                    block = { AddDownloadHistoryAction(item, this@DownloadListActivity)() }
                 )
                 DownloadState.downloadList.postValue(value)
             }

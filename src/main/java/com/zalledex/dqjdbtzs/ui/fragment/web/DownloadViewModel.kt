@@ -9,9 +9,9 @@ import app.web.callback.DownloadStateCallback4
 import me.goldze.mvvmhabit.binding.command.BindingCommand as b
 
 class DownloadViewModel(application: Application) : BaseViewModel(application) {
-    val delete = MutableLiveData<Int>()
+    val progress = MutableLiveData<Int>()
     /**
-     * Initializers run in declaration order, so delete already exists when these callbacks are
+     * Initializers run in declaration order, so progress already exists when these callbacks are
      * built with this view model.
      */
     val startCommand: b<Any> = b(DownloadStateCallback2(this))

@@ -20,6 +20,7 @@ import handler.MainHandler
 class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>() {
     val records = ArrayList<RecordEntity>()
     lateinit var mAdapter: RecordAdapter
+    fun getAdapter() = mAdapter
     /**
      * Passed to both the adapter and queryByType, so it decides which records this screen lists;
      * it is not DEFAULT_PAGE_TYPE.

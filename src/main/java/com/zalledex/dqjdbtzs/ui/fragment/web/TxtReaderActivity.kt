@@ -12,6 +12,9 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
+import app.web.callback.TxtReaderFilePickObserver
+import app.web.callback.TxtReaderItemClickListener
+import app.web.callback.TxtReaderLoadBooksCoroutine
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import com.zalledex.dqjdbtzs.R
@@ -192,7 +195,7 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
             }
             // Matching is by exact path string; a file not yet in the list passes a null BookBean
             // to the reader.
-            val bookBean: BookBean? = bookListAdapter.data.firstOrNull { it.path == path }
+            val bookBean: BookBean? = bookListAdapter.data.firstOrNull { (it as BookBean).path == path } as BookBean?
             path?.let { MyHwTxtPlayActivity.start(this, it, bookBean) }
         }
     }

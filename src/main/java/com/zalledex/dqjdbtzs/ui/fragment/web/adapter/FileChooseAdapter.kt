@@ -53,7 +53,7 @@ class FileChooseAdapter  : BaseMultiItemQuickAdapter<FileAdapterBean, BaseViewHo
             // A new nested adapter is built on each bind, so the folder always lists
             // folderFileList as it is at bind time.
             val rcyItem=RcyItemAdapter(context)
-            rcyItem.setNewData(userBean.folderFileList)
+            rcyItem.setNewData(userBean.folderFileList as List<Any>)
             rcyItem.onItemClickListener = RcyItemClickListener(rcyItem)
             rcyItem.onItemLongClickListener = RcyItemLongClickListener(rcyItem)
             rcyFile.adapter=rcyItem

@@ -1,0 +1,146 @@
+package com.zalledex.dqjdbtzs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalledex.dqjdbtzs.R;
+import com.zalledex.dqjdbtzs.ui.fragment.web.HistoryViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
+/**
+ * Binds activity_history: the views tagged binding_1..3 run the view model's commands on a click; the other
+ * views are found by id.
+ */
+public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root and slots 1 to 3 the tagged views; the ids fill the slots after them.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.editText, 4);
+        sViewsWithIds.put(R.id.relativeLayout, 5);
+        sViewsWithIds.put(R.id.textView, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.frameLayout, 8);
+    }
+
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+    @NonNull
+    public final TextView mboundView1;
+    @NonNull
+    public final TextView mboundView2;
+    @NonNull
+    public final TextView mboundView3;
+
+    public ActivityHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (EditText) bindings[4]
+                , (FrameLayout) bindings[8]
+                , (RecyclerView) bindings[7]
+                , (RelativeLayout) bindings[5]
+                , (TextView) bindings[6]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 means invalidate everything and bit 0x1 a new view model.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            this.viewModel = (HistoryViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(6);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        HistoryViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+                BindingCommand<Object> viewModelStartCommand = null;
+                BindingCommand<Object> viewModelDeleteCommand = null;
+                BindingCommand<Object> viewModelRetryCommand = null;
+
+                if (viewModel != null) {
+                    // read viewModel.startCommand
+                    viewModelStartCommand = viewModel.getStartCommand();
+                    // read viewModel.deleteCommand
+                    viewModelDeleteCommand = viewModel.getDeleteCommand();
+                    // read viewModel.retryCommand
+                    viewModelRetryCommand = viewModel.getRetryCommand();
+                }
+
+                ViewAdapter.bindCommand(this.mboundView1, viewModelStartCommand, false);
+                ViewAdapter.bindCommand(this.mboundView2, viewModelDeleteCommand, false);
+                ViewAdapter.bindCommand(this.mboundView3, viewModelRetryCommand, false);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

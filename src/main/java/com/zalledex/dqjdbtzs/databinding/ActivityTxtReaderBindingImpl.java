@@ -1,0 +1,117 @@
+package com.zalledex.dqjdbtzs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalledex.dqjdbtzs.R;
+import com.zalledex.dqjdbtzs.ui.fragment.web.TxtReaderViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
+/**
+ * Binds activity_txt_reader: the views tagged binding_1..1 run the view model's commands on a click; the other
+ * views are found by id.
+ */
+public class ActivityTxtReaderBindingImpl extends ActivityTxtReaderBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root and slots 1 to 1 the tagged views; the ids fill the slots after them.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contentList, 2);
+    }
+
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public ActivityTxtReaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ActivityTxtReaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 means invalidate everything and bit 0x1 a new view model.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            this.viewModel = (TxtReaderViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(11);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TxtReaderViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+                BindingCommand<Object> viewModelDataLoader = null;
+
+                if (viewModel != null) {
+                    // read viewModel.dataLoader
+                    viewModelDataLoader = viewModel.getDataLoader();
+                }
+
+                ViewAdapter.bindCommand(this.titleText, viewModelDataLoader, false);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
