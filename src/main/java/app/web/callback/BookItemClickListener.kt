@@ -7,6 +7,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.MyHwTxtPlayActivity
 import com.zalledex.dqjdbtzs.ui.fragment.web.TxtReaderActivity
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.BookListAdapter
+import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.BookBean
 
 /**
  * The final adapter slot is the add-book entry. Every other slot is a real book, opened for
@@ -25,8 +26,8 @@ class BookItemClickListener(private val bookListAdapter: BookListAdapter, privat
             // Passes both the book's path and the book itself.
             MyHwTxtPlayActivity.start(
                 fragment.requireActivity(),
-                fragment.bookListAdapter.data[position].path,
-                fragment.bookListAdapter.data[position]
+                (fragment.bookListAdapter.data[position] as BookBean).path,
+                fragment.bookListAdapter.data[position] as BookBean
             )
         }
     }

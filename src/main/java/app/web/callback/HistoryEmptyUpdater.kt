@@ -6,7 +6,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.HistoryActivity
 
 class HistoryEmptyUpdater(private val activity: HistoryActivity) : Runnable {
     override fun run() {
-        activity.getAdapter().setNewData(activity.records)
+        activity.getAdapter().setNewData(activity.records as List<Any>)
         val binding = activity.binding as ActivityHistoryBinding
         // With no records the list is hidden and the empty text shown; otherwise the reverse.
         if (activity.records.size <= 0) {

@@ -26,7 +26,7 @@ class HistorySearchEditorListener(private val activity: HistoryActivity) : TextV
                 } else {
                     activity.binding.recyclerView.visibility = View.VISIBLE
                     activity.binding.textView.visibility = View.GONE
-                    activity.getAdapter().setNewData(list)
+                    activity.getAdapter().setNewData(list as List<Any>)
                     activity.binding.relativeLayout.visibility = View.GONE
                     activity.showLoading(false)
                 }

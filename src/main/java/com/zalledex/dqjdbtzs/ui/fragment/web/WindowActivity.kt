@@ -16,11 +16,11 @@ import common.util.AppSettingsHelper
  * Shows the open windows as a two-column card grid. The first card is always the "add" card.
  */
 class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>() {
-    private lateinit var mAdapter: CardAdapter
+    lateinit var mAdapter: CardAdapter
     /**
      * Falls back to INITIAL_POSITION when the intent carries no "position" extra.
      */
-    private var position = INITIAL_POSITION // 初始值
+    var position = INITIAL_POSITION // 初始值
 
     override fun getLayoutId()= R.layout.activity_thewindow
 
