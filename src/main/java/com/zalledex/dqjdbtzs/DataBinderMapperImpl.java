@@ -55,6 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_main, "layout/activity_main_0", ActivityMainBindingImpl::new);
     add(R.layout.activity_webview, "layout/activity_webview_0", ActivityWebviewBindingImpl::new);
     add(R.layout.activity_add_shop_record, "layout/activity_add_shop_record_0", ActivityAddShopRecordBindingImpl::new);
+    add(R.layout.activity_collection, "layout/activity_collection_0", com.zalledex.dqjdbtzs.databinding.ActivityCollectionBindingImpl::new);
+    add(R.layout.activity_download_list, "layout/activity_download_list_0", com.zalledex.dqjdbtzs.databinding.ActivityDownloadListBindingImpl::new);
+    add(R.layout.activity_history, "layout/activity_history_0", com.zalledex.dqjdbtzs.databinding.ActivityHistoryBindingImpl::new);
+    add(R.layout.activity_thewindow, "layout/activity_thewindow_0", com.zalledex.dqjdbtzs.databinding.ActivityThewindowBindingImpl::new);
+    add(R.layout.activity_txt_reader, "layout/activity_txt_reader_0", com.zalledex.dqjdbtzs.databinding.ActivityTxtReaderBindingImpl::new);
+    add(R.layout.item_down_finish, "layout/item_down_finish_0", com.zalledex.dqjdbtzs.databinding.ItemDownFinishBindingImpl::new);
+    add(R.layout.item_download, "layout/item_download_0", com.zalledex.dqjdbtzs.databinding.ItemDownloadBindingImpl::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {
