@@ -10,6 +10,6 @@ class CardPrimaryClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Position is read on each click, so it follows rows moved after binding.
-        adapter.listener.onPrimaryClick(viewHolder.layoutPosition)
+        adapter.listener.onItemClick(viewHolder.layoutPosition)
     }
 }

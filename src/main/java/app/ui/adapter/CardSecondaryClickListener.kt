@@ -10,6 +10,6 @@ class CardSecondaryClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Position is taken when clicked, so it follows rows shifted after binding.
-        adapter.listener.onSecondaryClick(viewHolder.layoutPosition)
+        adapter.listener.onItemDelete(viewHolder.layoutPosition)
     }
 }

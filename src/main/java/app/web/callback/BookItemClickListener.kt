@@ -26,8 +26,8 @@ class BookItemClickListener(private val bookListAdapter: BookListAdapter, privat
             // Passes both the book's path and the book itself.
             MyHwTxtPlayActivity.start(
                 fragment.requireActivity(),
-                (fragment.bookListAdapter.data[position] as BookBean).path,
-                fragment.bookListAdapter.data[position] as BookBean
+                (fragment.bookListAdapter!!.data[position] as BookBean).path,
+                fragment.bookListAdapter!!.data[position] as BookBean
             )
         }
     }

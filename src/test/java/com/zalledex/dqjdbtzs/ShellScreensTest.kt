@@ -16,6 +16,8 @@ import com.zalledex.dqjdbtzs.bean.ShopRecord
 import com.zalledex.dqjdbtzs.databinding.ActivityAddShopRecordBinding
 import com.zalledex.dqjdbtzs.databinding.Fragment4Binding
 import com.zalledex.dqjdbtzs.databinding.FragmentMineBinding
+import com.zalledex.dqjdbtzs.ui.HomeSplashActivity
+import com.zalledex.dqjdbtzs.ui.LeadActivity
 import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
 import com.zalledex.dqjdbtzs.ui.WebViewActivity
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment2
@@ -29,7 +31,6 @@ import common.util.AppSettingsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,11 +43,6 @@ import org.robolectric.shadows.ShadowDialog
 class ShellScreensTest {
 
     private val ctx get() = RuntimeEnvironment.getApplication()
-
-    // The start screens reach MainActivity, whose tabs come from other parts: they are looked up
-    // by name and the test runs once all of them are in the build.
-    private fun startClass(name: String): Class<out Activity>? =
-        try { Class.forName("com.zalledex.dqjdbtzs.ui.$name").asSubclass(Activity::class.java) } catch (e: ClassNotFoundException) { null }
 
     private fun startedBy(activity: Activity): String? {
         shadowOf(Looper.getMainLooper()).idle()
@@ -62,9 +58,8 @@ class ShellScreensTest {
     /** Job 1: a first run goes splash → guide; the last guide page's button stores isAppFirst and opens the main screen; a later run goes splash → main. */
     @Test
     fun startPaths() {
-        val splash = startClass("HomeSplashActivity")
-        val lead = startClass("LeadActivity")
-        assumeTrue(splash != null && lead != null && startClass("MainActivity") != null)
+        val splash = HomeSplashActivity::class.java
+        val lead = LeadActivity::class.java
 
         assertEquals("com.zalledex.dqjdbtzs.ui.LeadActivity", startedBy(Robolectric.buildActivity(splash).setup().get()))
 

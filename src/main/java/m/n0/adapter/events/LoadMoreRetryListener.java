@@ -20,12 +20,12 @@ public class LoadMoreRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Check if the load-more status is set to "load failed"
-        if (adapter.a.status == LoadMoreViewHelper.LOAD_FAIL) {
+        if (adapter.loadMoreViewHelper.status == LoadMoreViewHelper.LOAD_FAIL) {
             // Reset load-more status to "ready"
-            adapter.a.status = LoadMoreViewHelper.LOAD_READY;
+            adapter.loadMoreViewHelper.status = LoadMoreViewHelper.LOAD_READY;
             
             // The load-more item sits right after the data items
-            int loadMoreIndex = adapter.m_3.size();
+            int loadMoreIndex = adapter.getData().size();
             
             // Notify the adapter that the load-more item has changed
             adapter.notifyItemChanged(loadMoreIndex);

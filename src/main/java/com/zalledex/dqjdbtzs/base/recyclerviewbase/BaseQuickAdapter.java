@@ -14,6 +14,7 @@ import java.util.List;
 
 import m.n0.adapter.events.ItemClickListener;
 import m.n0.adapter.events.ItemLongClickListener;
+import m.n0.adapter.loadmore.LoadMoreViewHelper;
 
 /**
  * List adapter that inflates one row layout per item and hands each row to convert(); row clicks
@@ -21,6 +22,8 @@ import m.n0.adapter.events.ItemLongClickListener;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected List<T> mData;
+    /** The load-more row's state (LoadMoreRetryListener). */
+    public final LoadMoreViewHelper loadMoreViewHelper = new LoadMoreViewHelper();
     private final int layoutResId;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;

@@ -7,7 +7,7 @@ import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseQuickAdapter
 import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseViewHolder
 import com.zalledex.dqjdbtzs.bean.WindowBean
 
-class CardAdapter(val context: Context, private val lister: CardItemListener) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_window, null) {
+class CardAdapter(val context: Context, val listener: CardItemListener) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_window, null) {
     override fun convert(helper: BaseViewHolder, item: Any) {
         val cardBean = item as WindowBean
         // Position 0 is the add card, and its WindowBean fields are ignored.
@@ -25,11 +25,11 @@ class CardAdapter(val context: Context, private val lister: CardItemListener) : 
         // Position is read at click time, not bind time, so it stays current after rows move. It
         // counts the add card at 0.
         helper.getView<ImageView>(R.id.tv_delete).setOnClickListener { // 使用接口回调
-            lister.onItemDelete(helper.layoutPosition)
+            listener.onItemDelete(helper.layoutPosition)
         }
         //窗口点击事件
         helper.convertView.setOnClickListener {
-            lister.onItemClick(helper.layoutPosition)
+            listener.onItemClick(helper.layoutPosition)
         }
     }
 
