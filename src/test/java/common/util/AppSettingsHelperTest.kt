@@ -10,7 +10,7 @@ import com.zalledex.dqjdbtzs.bean.HistoryItem
 import com.zalledex.dqjdbtzs.bean.RealtimeWeatherInfo
 import com.zalledex.dqjdbtzs.bean.SelfBean
 import com.zalledex.dqjdbtzs.bean.ShopRecord
-import m.n0.net.WuxingSubscriber
+import m.n0.net.ApiService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,14 +68,14 @@ class AppSettingsHelperTest {
     @Test
     fun almanacQueryFailsWhenTheServerIsDownOrAnswersBadly() {
         val closed = ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).apply { close() }.localPort
-        WuxingSubscriber.host = "http://127.0.0.1:$closed"
+        ApiService.host = "http://127.0.0.1:$closed"
         assertTrue(errorOf("2024-3-5").isNotEmpty())
-        WuxingSubscriber.host = serveOnce("500 Internal Server Error", "busy")
+        ApiService.host = serveOnce("500 Internal Server Error", "busy")
         assertEquals("Error code: 500", errorOf("2024-3-5"))
-        WuxingSubscriber.host = serveOnce("200 OK", "")
+        ApiService.host = serveOnce("200 OK", "")
         assertEquals("Error code: 200", errorOf("2024-3-5"))
         // A body is handed on as it is; the callbacks treat a code other than 100 as a failure.
-        WuxingSubscriber.host = serveOnce("200 OK", "{\"code\":101,\"message\":\"slow down\"}")
+        ApiService.host = serveOnce("200 OK", "{\"code\":101,\"message\":\"slow down\"}")
         val body = AppSettingsHelper.queryChineseDate("2024-3-5").toBlocking().single()
         assertEquals(101, AppSettingsHelper.fromJson(body, SelfBean::class.java).code)
     }

@@ -14,8 +14,6 @@ import rx.Subscriber;
  * Subscriber for fetching Wuxing data from the server.
  */
 public final class WuxingSubscriber implements Observable.OnSubscribe {
-    /** Setting: the almanac server (a local one on this machine; tests point it at their own). */
-    public static String host = "http://127.0.0.1:9007";
     public final String date;
 
     @Override
@@ -24,7 +22,7 @@ public final class WuxingSubscriber implements Observable.OnSubscribe {
         Observer subscriber = (Subscriber) t;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url(host + "/api/dataplatform/rl/getWuxing?dateStr=" + date)
+                .url(ApiService.host + "/api/dataplatform/rl/getWuxing?dateStr=" + date)
                 .build();
         try {
             Response response = client.newCall(request).execute();
