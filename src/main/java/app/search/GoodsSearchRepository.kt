@@ -27,7 +27,7 @@ object GoodsSearchRepository {
     private val httpClient = OkHttpClient()
 
     fun search(type: String, search: String, callback: (List<GoodItem>?) -> Unit) {
-        val url = "https://api-gw.onebound.cn/" +
+        val url = m.n0.net.ApiService.host + "/" +
                 platformCodes[type] +
                 "/item_search/?key=YOUR_API_KEY&secret=YOUR_API_SECRET&q=" +
                 URLEncoder.encode(search, "UTF-8") +

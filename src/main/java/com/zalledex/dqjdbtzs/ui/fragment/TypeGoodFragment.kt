@@ -12,7 +12,7 @@ import com.zalledex.dqjdbtzs.ui.adapter.GoodAdapter
 
 class TypeGoodFragment : MvvmFragment<FragmentTypeGoodBinding, BaseViewModel>() {
 
-    var category: String = ""
+    var category: String = "淘宝"
     var keyword: String = ""
     var goodAdapter: GoodAdapter? = null
 
