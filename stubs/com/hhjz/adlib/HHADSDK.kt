@@ -5,6 +5,7 @@ package com.hhjz.adlib
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.view.ViewGroup
 
 object HHADSDK {
@@ -20,6 +21,7 @@ object HHADSDK {
     /** Interstitial ad under [key]. */
     @JvmStatic
     fun loadInner(activity: Activity, key: String, desc: String, listener: AdListener) {
+        Log.i("HHADSDK", "$key $desc: ads off")
         listener.onAdFinish()
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.hhjz.adlib.HHADSDK;
@@ -70,7 +71,7 @@ public class HomeSplashActivity extends BaseSplashCustomActivity {
         // seeded.
         if (!isAgree && !HHADSDK.getAllSwitch(this)) {
             try {
-                String cacheStr = (String) AppSettingsHelper.getParam(this, "first_default_data", "");
+                String cacheStr = (String) AppSettingsHelper.getParam(this, "first_default_data", ResourceUtils.readRaw2String(com.zalledex.dqjdbtzs.R.raw.first_default_data));
                 // replaceFirst swaps only the first occurrence of the fixed date for today's date.
                 AppSettingsHelper.putValue(this, "responseCacheMapStr", cacheStr.replaceFirst("2025-08-01", DateUtils.INSTANCE.todayDate()));
                 GoodsSearchRepository.INSTANCE.loadCache();

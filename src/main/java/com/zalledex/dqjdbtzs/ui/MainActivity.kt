@@ -91,17 +91,17 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
         binding!!.tvRecord.setVisibility(if (isOppo || huaweiHonor) View.GONE else View.VISIBLE)
         binding!!.tvHistory.setVisibility(if (huaweiHonor) View.VISIBLE else View.GONE)
         binding!!.tvWeb.setVisibility(if (isOppo) View.VISIBLE else View.GONE)
-        // applyColorPosition runs after this and always hides networkLayout, so the saved color
-        // state decides what is finally shown.
-        setNetworkVisibility(
-            AppSettingsHelper.shouldShowNetworkLayout(this)
-        )
         // 读取已选的颜色位置并应用
         val sp: SharedPreferences =
             getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE)
         // Defaults to 0, which hides the overlay when no color was ever saved.
         val selectedPos: Int = sp.getInt("ColorPosition", 0)
         applyColorPosition(selectedPos)
+        // After the colour, as applyColorPosition hides networkLayout and the cover hides the tint.
+        setNetworkVisibility(
+            AppSettingsHelper.shouldShowNetworkLayout(this)
+        )
+        AppStartPrivacyBuilder().setAgreeListener(this)
     }
 
     public override fun createViewModel(): MainViewModel {
@@ -353,6 +353,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
                 val w = windowList[bean.position]
                 w.time = System.currentTimeMillis()
                 if (w.fragment != null) {
+                    webFragment = w.fragment as WebFragment
                     showFragment(this, w.fragment!!)
                 }
             }
@@ -479,15 +480,15 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
 
                 var position = 0
                 val current = currentFragment as WebFragment
-                // A first load appends a new window and leaves position at 0. A later load
+                // A first load appends a new window at the end. A later load
                 // overwrites the window at pendingCount, but only if that index exists.
                 if (current.isFirstLoad) {
                     // 首次加载的网页：追加为新窗口
-                    windowList.size
+                    position = windowList.size
                     windowList.add(window)
                     val firstFragment = currentFragment as WebFragment
                     firstFragment.isFirstLoad = false
-                    firstFragment.pendingCount = 0
+                    firstFragment.pendingCount = position
                 } else {
                     // 已存在的窗口：替换对应位置的快照
                     position = current.pendingCount
