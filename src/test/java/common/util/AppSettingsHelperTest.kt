@@ -67,6 +67,7 @@ class AppSettingsHelperTest {
 
     @Test
     fun almanacQueryFailsWhenTheServerIsDownOrAnswersBadly() {
+        val savedHost = ApiService.host
         val closed = ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).apply { close() }.localPort
         ApiService.host = "http://127.0.0.1:$closed"
         assertTrue(errorOf("2024-3-5").isNotEmpty())
@@ -78,6 +79,7 @@ class AppSettingsHelperTest {
         ApiService.host = serveOnce("200 OK", "{\"code\":101,\"message\":\"slow down\"}")
         val body = AppSettingsHelper.queryChineseDate("2024-3-5").toBlocking().single()
         assertEquals(101, AppSettingsHelper.fromJson(body, SelfBean::class.java).code)
+        ApiService.host = savedHost
     }
 
     private fun errorOf(date: String): String {

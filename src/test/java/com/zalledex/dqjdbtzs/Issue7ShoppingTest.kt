@@ -60,6 +60,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class Issue7ShoppingTest {
     private lateinit var server: HttpServer
+    private val savedHost = ApiService.host
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
 
     @Before
@@ -73,7 +74,10 @@ class Issue7ShoppingTest {
     }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() {
+        server.stop(0)
+        ApiService.host = savedHost
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
