@@ -8,8 +8,8 @@ class WeatherDateUpdateTask(
 ) : Runnable {
 
     override fun run() {
-        // With a null date every slot prints "null", because string templates turn nulls into that
-        // text.
+        // A null date (failed fetch) leaves the line as it was.
+        if (date == null) return
         activity.binding.lifeTextView.text = "${date?.nyue}${date?.nri} ${date?.ganzhinian}【${date?.shengxiao}】${date?.ganzhiyue} ${date?.ganzhiri}"
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.Calendar
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -83,6 +84,12 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
             }
             planAdapter = DayPlanAdapter(requireActivity())
             binding.recyclerView.adapter=planAdapter
+            // Deleting the last row shows the empty view, as a reload of the day would.
+            planAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                    if (planAdapter.data.isEmpty()) UpdatePlanListRunnable(planAdapter.data, this@Fragment3HuaweiHonor).run()
+                }
+            })
     }
 
     override fun getLayoutId(): Int {
