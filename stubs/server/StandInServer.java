@@ -18,6 +18,8 @@ public final class StandInServer {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         GoodsSearchHandler.register(server);
+        server.createContext("/api/dataplatform/rl/getWuxing", new AlmanacHandler());
+        server.createContext("/api/tianqi/caiyun/integratedApi", new WeatherHandler());
         server.start();
         return server;
     }
