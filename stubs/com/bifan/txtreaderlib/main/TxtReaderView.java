@@ -1,6 +1,7 @@
 // Stand-in for com.bifan.txtreaderlib.main.TxtReaderView (the TXT reader library HwTxtReader, not
 // served): a plain reader. It loads a text file (UTF-8, else GBK) or a given text, finds the chapters
-// (title lines such as "第3章 ..." or "Chapter 3"), splits the text into pages that fit the view and
+// (title lines such as "第3章 ..." or "Chapter 3"), splits the text into pages that fit the view (each chapter
+// on a new page) and
 // draws one page. Taps on the left or right third or a horizontal fling turn the page, a tap on the
 // middle third goes to the centre-area listener, a long press selects the page's paragraph under the
 // finger. Each page change reports the progress (0..1 of the characters).
@@ -135,9 +136,12 @@ public class TxtReaderView extends View {
         return chapterAt(charAt(progress));
     }
 
-    /** Shows the page at progress (0..100) of the text. */
-    public void loadFromProgress(int progress) {
-        moveTo(charAt(progress));
+    /** Shows the page that starts nearest to progress (0..100) of the text; a saved progress is cut to 0.1 %. */
+    public void loadFromProgress(float progress) {
+        int at = charAt(progress);
+        int page = pageOf(at);
+        if (page >= 0 && page + 1 < pageStarts.size() && pageStarts.get(page + 1) - at < at - pageStarts.get(page)) page++;
+        moveTo(page >= 0 ? pageStarts.get(page) : at);
     }
 
     public void jumpToChapter(IChapter chapter) {
@@ -277,9 +281,13 @@ public class TxtReaderView extends View {
         int lines = (int) ((getHeight() - 2 * padding) / lineHeight());
         if (getWidth() <= 2 * padding || lines < 1) return;
         int start = 0;
+        int chapter = 0;
         do {
             pageStarts.add(start);
-            for (int i = 0; i < lines && start < text.length(); i++) start = next(lineEnd(start));
+            // a chapter always begins a page, so a jump to it shows its title first
+            while (chapter < chapters.size() && chapters.get(chapter).getStartIndex() <= start) chapter++;
+            int stop = chapter < chapters.size() ? chapters.get(chapter).getStartIndex() : text.length();
+            for (int i = 0; i < lines && start < stop; i++) start = next(lineEnd(start));
         } while (start < text.length());
         position = pageStarts.get(pageOf(position));
         invalidate();
@@ -308,8 +316,8 @@ public class TxtReaderView extends View {
         return page;
     }
 
-    private int charAt(int progress) {
-        return (int) ((long) text.length() * Math.max(0, Math.min(progress, 100)) / 100);
+    private int charAt(float progress) {
+        return (int) (text.length() * (double) Math.max(0, Math.min(progress, 100)) / 100);
     }
 
     private IChapter chapterAt(int charIndex) {

@@ -140,7 +140,7 @@ public class MyHwTxtPlayActivity extends AppCompatActivity {
         if (book == null) {
             executor.execute(new CreateBookTask(this));
         } else {
-            readerView.loadFromProgress((int) book.getProgress());
+            readerView.loadFromProgress(book.getProgress());
         }
     }
 
