@@ -299,7 +299,7 @@ public class TxtReaderView extends View {
         int end = nl < 0 ? text.length() : nl;
         if (start >= end) return start;
         int count = paint.breakText(text, start, end, true, getWidth() - 2 * padding, null);
-        return start + Math.max(1, count);
+        return Math.min(end, start + Math.max(1, count));
     }
 
     private float lineHeight() {

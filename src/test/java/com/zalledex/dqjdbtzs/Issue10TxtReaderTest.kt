@@ -105,6 +105,7 @@ class Issue10TxtReaderTest {
     }
 
     private fun tap(view: View, x: Float, y: Float) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // apart from the last tap, so no double tap
         touch(view, MotionEvent.ACTION_DOWN, x, y)
         touch(view, MotionEvent.ACTION_UP, x, y)
         shadowOf(Looper.getMainLooper()).idle()
