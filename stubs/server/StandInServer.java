@@ -18,6 +18,7 @@ public final class StandInServer {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/dataplatform/rl/getWuxing", new AlmanacHandler());
+        server.createContext("/download/", new DownloadHandler());
         server.start();
         return server;
     }

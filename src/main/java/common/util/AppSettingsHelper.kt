@@ -97,7 +97,7 @@ object AppSettingsHelper {
 
     /** Eye care (menu "护眼模式"). */
     @JvmStatic
-    fun isProtectEnabled(context: Context): Boolean = getParam(context, "protect", false) as Boolean
+    fun isProtectEnabled(context: Context): Boolean = getParam(context, "eye_protect", false) as Boolean
 
     /** No-trace browsing (menu "无痕模式"): visited pages are not recorded. */
     @JvmStatic

@@ -32,7 +32,7 @@ class SearchEditorActionListener(
                if (!URLUtil.isValidUrl(content)) {
                    val pattern = Pattern.compile("^[A-Za-z]+([A-Za-z0-9]*\\.[A-Za-z0-9]+)+$")
                    val matcher = pattern.matcher(content)
-                   content = if (matcher.matches()) "https://" + content else "https://m.baidu.com/s?word=$content"
+                   content = if (matcher.matches()) "https://" + content else "https://m.baidu.com/s?word=" + java.net.URLEncoder.encode(content, "UTF-8")
                }
                // Each search builds a new MyWebViewFragment with the url and netType 2, replacing
                // whatever the container held.

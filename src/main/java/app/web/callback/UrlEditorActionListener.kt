@@ -22,6 +22,7 @@ class UrlEditorActionListener(private val fragment: MyWebViewFragment) : TextVie
                 binding.titleText.visibility = View.VISIBLE
 
                 if (fragment.isAdded && fragment.context != null && !url.isEmpty()) {
+                    fragment.currentUrl = url
                     binding.webView.loadUrl(url)
                 }
             }

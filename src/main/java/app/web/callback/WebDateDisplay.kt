@@ -5,11 +5,11 @@ import com.zalledex.dqjdbtzs.databinding.FragmentWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 
 /**
- * A null bean or null field prints as the text "null", because StringBuilder appends null that
- * way.
+ * A null bean (no answer) leaves the text as it is; a null field prints as the text "null".
  */
 class WebDateDisplay(private val fragment: WebFragment, private val bean: ChineseDateBean?) : Runnable {
     override fun run() {
+        if (bean == null) return
         (fragment.binding as FragmentWebBinding).subtitleText.text = StringBuilder()
             .append(bean?.nyue).append(bean?.nri).append(' ')
             .append(bean?.ganzhinian).append('【').append(bean?.shengxiao).append('】')

@@ -38,7 +38,7 @@ class MenuItemClickListener(private val dialog: BottomMenuDialog) : BaseQuickAda
             2 -> activity.startActivity(Intent(activity, HistoryActivity::class.java))
             3 -> {
                 val on = !AppSettingsHelper.isProtectEnabled(activity)
-                AppSettingsHelper.putValue(activity, "protect", on)
+                AppSettingsHelper.putValue(activity, "eye_protect", on)
                 val saved = activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getInt("ColorPosition", 0)
                 (activity as? MainActivity)?.applyColorPosition(if (on) 3 else saved)
                 (adapter as BottomMenuAdapter).protectEnabled = on
@@ -51,7 +51,7 @@ class MenuItemClickListener(private val dialog: BottomMenuDialog) : BaseQuickAda
             }
             7 -> AppSettingsHelper.putValue(activity, "history_disabled", !AppSettingsHelper.isHistoryDisabled(activity))
             8 -> CustomDialog.show(FontSizeDialogBinder(dialog))
-            9 -> AppSettingsHelper.putValue(activity, "protect", !AppSettingsHelper.isProtectEnabled(activity))
+            9 -> AppSettingsHelper.putValue(activity, "protect", !(AppSettingsHelper.getParam(activity, "protect", false) as Boolean))
             10 -> CustomDialog.show(ColorPickerDialogBinder(dialog))
             11 -> if (url.isEmpty()) AppSettingsHelper.showToast(activity, "请先打开网页") else {
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
