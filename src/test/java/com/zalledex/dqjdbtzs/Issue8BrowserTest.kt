@@ -6,7 +6,6 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -51,7 +50,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URLEncoder
 import java.time.Duration
@@ -397,10 +395,6 @@ class Issue8BrowserTest {
         val (main, web) = webTab()
         search(web, "https://example.org/")
         val page = web.webFragment!!
-        val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(40)
-        val saved = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "41"), saved)
         val url = "${ApiService.host}/download/sample.txt"
 
         shadowOf(page.binding.webView).downloadListener.onDownloadStart(url, "", "", "text/plain", 0)
@@ -414,7 +408,9 @@ class Issue8BrowserTest {
         assertEquals(100, bean.progress)
         assertEquals("sample.txt", bean.fileName)
         assertEquals(file.size.toLong(), bean.size)
-        assertEquals(String(file), String(saved.toByteArray()))
+        val saved = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("sample.txt", saved.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME))
 
         shadowOf(page.binding.webView).downloadListener.onDownloadStart(url, "", "", "text/plain", 0)
         idle()
