@@ -75,7 +75,7 @@ class Issue8BrowserTest {
     fun stopServer() {
         server.stop(0)
         DownloadState.fileNameData.value = ""
-        DownloadState.downloadList.value = null
+        DownloadState.downloadList.value = ArrayList()
         io.submit { MyRoomDatabaseWeb.priceDatabase?.close() }.get()
         MyRoomDatabaseWeb.priceDatabase = null
         io.shutdown()
