@@ -61,6 +61,7 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class Issue8BrowserTest {
     private lateinit var server: HttpServer
+    private val savedHost = ApiService.host
     private val app get() = RuntimeEnvironment.getApplication()
     private val io = Executors.newSingleThreadExecutor()
     private fun <T> db(block: MyRoomDatabaseWeb.() -> T): T = io.submit(Callable { MyRoomDatabaseWeb.getInstance().block() }).get()
@@ -74,6 +75,7 @@ class Issue8BrowserTest {
     @After
     fun stopServer() {
         server.stop(0)
+        ApiService.host = savedHost
         DownloadState.fileNameData.value = ""
         DownloadState.downloadList.value = ArrayList()
         io.submit { MyRoomDatabaseWeb.priceDatabase?.close() }.get()
