@@ -17,6 +17,7 @@ public final class StandInServer {
     /** Starts the server on the loopback address; port 0 takes a free one (see getAddress().getPort()). */
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/download/", new FileDownloadHandler());
         server.start();
         return server;
     }

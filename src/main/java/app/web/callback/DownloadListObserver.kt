@@ -10,6 +10,7 @@ class DownloadListObserver(private val activity: DownloadListActivity) :
     Observer<ArrayList<DownloadBean>> {
     override fun onChanged(downloads: ArrayList<DownloadBean>) {
         activity.binding.textView4.visibility = if (downloads.isEmpty()) View.VISIBLE else View.GONE
-        activity.downloadAdapter.setNewData(downloads)
+        // A copy: a finished row leaves the shared list while the adapter binds (DownloadAdapter.convert).
+        activity.downloadAdapter.setNewData(ArrayList(downloads))
     }
 }

@@ -43,7 +43,7 @@ class DownloadSelectionObserver(private val activity: DownloadListActivity) : Ob
         } else if(integer == 4) {
             activity.binding.linearLayout.visibility = View.GONE
             for (bean in activity.getHisAdapter().data) {
-                bean!!.select = true
+                bean!!.select = false
             }
             activity.binding.textView1.text = "全选"
             activity.getHisAdapter().selectMode = false

@@ -90,7 +90,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
             // main thread.
             if (item.progress == 100) {
                 val value = DownloadState.downloadList.value
-                value?.remove(item)
+                if (value?.remove(item) != true) return
                 this@DownloadListActivity.lifecycleScope.launch(
                     Dispatchers.IO,
                     block = { AddDownloadHistoryAction(item, this@DownloadListActivity)() }
