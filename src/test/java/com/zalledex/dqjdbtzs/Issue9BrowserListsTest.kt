@@ -57,6 +57,16 @@ class Issue9BrowserListsTest {
 
     @Before
     fun clearShared() {
+        // Screens left open by earlier test classes still listen to the process-wide bus and download list.
+        val bus = EventBus.getDefault()
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+            .keys.toList().forEach { bus.unregister(it) }
+        val observers = androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(DownloadState.downloadList) as Iterable<*>
+        observers.map { (it as Map.Entry<*, *>).key }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            DownloadState.downloadList.removeObserver(it as androidx.lifecycle.Observer<ArrayList<com.zalledex.dqjdbtzs.bean.DownloadBean>>)
+        }
         io { db.clearAllTables() }
         DownloadState.fileNameData.value = ""
         DownloadState.downloadList.value = ArrayList()
