@@ -20,7 +20,7 @@ public final class StandInServer {
         GoodsSearchHandler.register(server);
         server.createContext("/api/dataplatform/rl/getWuxing", new AlmanacHandler());
         server.createContext("/api/tianqi/caiyun/integratedApi", new WeatherHandler());
-        server.createContext("/download/", new DownloadHandler());
+        server.createContext("/download/", new FileDownloadHandler());
         server.start();
         return server;
     }

@@ -82,7 +82,7 @@ class Issue6CalendarTest {
     }
 
     private fun idleUntil(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

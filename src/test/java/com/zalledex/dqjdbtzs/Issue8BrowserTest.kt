@@ -50,7 +50,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
-import java.io.File
 import java.net.URLEncoder
 import java.time.Duration
 import java.util.Date
@@ -397,7 +396,7 @@ class Issue8BrowserTest {
         val (main, web) = webTab()
         search(web, "https://example.org/")
         val page = web.webFragment!!
-        val url = "${ApiService.host}/download/sample.txt"
+        val url = "${ApiService.host}/download/sample.txt?size=2048"
 
         shadowOf(page.binding.webView).downloadListener.onDownloadStart(url, "", "", "text/plain", 0)
         idle()
@@ -406,10 +405,9 @@ class Issue8BrowserTest {
         assertEquals("开始下载..", ShadowToast.getTextOfLatestToast())
         idleUntil { DownloadState.downloadList.value?.singleOrNull()?.finished == true }
         val bean = DownloadState.downloadList.value!!.single()
-        val file = File("stubs/server/download/sample.txt").readBytes()
         assertEquals(100, bean.progress)
         assertEquals("sample.txt", bean.fileName)
-        assertEquals(file.size.toLong(), bean.size)
+        assertEquals(2048L, bean.size)
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("sample.txt", saved.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME))
