@@ -63,6 +63,7 @@ class Issue6CalendarTest {
 
     @Before
     fun startServer() {
+        closeDatabase()
         server = StandInServer.start(0)
         ApiService.host = "http://127.0.0.1:${server.address.port}"
         ApiService.weatherClient.service = null
@@ -76,6 +77,11 @@ class Issue6CalendarTest {
     fun stop() {
         server.stop(0)
         ApiService.host = savedHost
+        closeDatabase()
+    }
+
+    /** The calendar database is a process-wide singleton: each test starts and ends with none open. */
+    private fun closeDatabase() {
         MyRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null)
             ?.let { (it as MyRoomDatabase).close() }
         MyRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -230,6 +236,9 @@ class Issue6CalendarTest {
     @Test
     fun yearMonthPickerJumpsTheCalendar() {
         val b = tab5().binding
+        val now = Calendar.getInstance()
+        assertTrue(idleUntil { b.lifeTextView.text.toString() ==
+            lunarLine(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH]) })
         b.airTextView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val root = ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup
@@ -254,6 +263,9 @@ class Issue6CalendarTest {
     fun almanacScreenOpensForTheSelectedDayStepsAndGoesBack() {
         val fragment = tab5()
         val b = fragment.binding
+        val now = Calendar.getInstance()
+        assertTrue(idleUntil { b.lifeTextView.text.toString() ==
+            lunarLine(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH]) })
         b.calendarView.scrollToCalendar(2024, 2, 10, false, true)
         assertTrue(idleUntil { b.lifeTextView.text.toString() == lunarLine(2024, 2, 10) })
         b.lifeTextView.performClick()

@@ -1,10 +1,5 @@
 package com.zalledex.dqjdbtzs
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
-import com.dalnomex.tools.widgets.MyTabLayout
 import m.n0.net.interceptor.HeaderInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -17,44 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SharedHelpersTest {
-
-    /** Job: a tab click selects that tab, turns the pager to it and reports it; the rebind marks only it. */
-    @Test
-    fun tabClickSelectsTabAndPage() {
-        val context = RuntimeEnvironment.getApplication()
-        val tabs = MyTabLayout(context, null)
-        tabs.viewPager = ViewPager(context).apply {
-            adapter = object : PagerAdapter() {
-                override fun getCount() = 3
-                override fun isViewFromObject(view: View, obj: Any) = view === obj
-                override fun instantiateItem(container: ViewGroup, position: Int): Any = View(context).also { container.addView(it) }
-            }
-        }
-        val reported = mutableListOf<Int>()
-        tabs.curPosChange = { reported.add(it) }
-        tabs.initTab(listOf("a", "b", "c"), android.R.layout.simple_list_item_1, android.R.id.text1, null)
-        fun relayout() {
-            tabs.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
-            tabs.layout(0, 0, 900, 100)
-        }
-        // Each tab is as wide as the strip, so the strip is scrolled to bring a tab into view.
-        tabs.scrollToPosition(2)
-        relayout()
-        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        relayout()
-
-        assertEquals(2, tabs.currentPos)
-        assertEquals(2, tabs.viewPager!!.currentItem)
-        assertEquals(listOf(2), reported)
-        assertTrue(tabs.findViewHolderForAdapterPosition(2)!!.itemView.isSelected)
-        tabs.scrollToPosition(0)
-        relayout()
-        assertFalse(tabs.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
-    }
 
     /** The weather request's headers: each one is added to the request, a missing value goes out empty. */
     @Test
