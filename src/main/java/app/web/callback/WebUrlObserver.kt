@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
+import app.download.job.DownloadState
 import com.svkj.basemvvm.base.BaseFragment
 import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment
@@ -16,7 +17,8 @@ class WebUrlObserver(private val webFragment: WebFragment) : Observer<String?> {
             BaseFragment.TAG,
             "initListener: =====" + s
         )
-        if (s!!.isNotEmpty()) {
+        // Only the shown web tab opens the URL, and uses it up so that no other tab opens it later.
+        if (s!!.isNotEmpty() && !webFragment.isHidden) {
             webFragment.binding.overlayLayout.visibility = View.VISIBLE
             val myWebViewFragment = MyWebViewFragment()
             val bundle = Bundle()
@@ -26,6 +28,7 @@ class WebUrlObserver(private val webFragment: WebFragment) : Observer<String?> {
             webFragment.webFragment = myWebViewFragment
             webFragment.childFragmentManager.beginTransaction()
                 .replace(R.id.web_container, webFragment.webFragment!!).commit()
+            DownloadState.fileNameData.value = ""
         }
     }
 

@@ -33,8 +33,8 @@ class WindowCardListener(private val activity: WindowActivity) : CardAdapter.Car
             (value.fragment as WebFragment).pendingCount = index
         }
         activity.mAdapter.remove(position)
-        // Removing the shown window switches to window 0; removing the last posts the position-0
-        // event.
+        // Removing the shown window switches to window 0; removing an earlier one moves the shown
+        // window's index down; removing the last posts the position-0 event.
         if (MainActivity.windowList.size > 0) {
             if (position - 1 == activity.position)
                 EventBus.getDefault().post(
@@ -42,6 +42,7 @@ class WindowCardListener(private val activity: WindowActivity) : CardAdapter.Car
                         5, "", 0
                     )
                 )
+            else if (position - 1 < activity.position) activity.position--
         } else {
             EventBus.getDefault().post(FirstBean(3))
         }

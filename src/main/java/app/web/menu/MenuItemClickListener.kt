@@ -33,7 +33,7 @@ class MenuItemClickListener(private val dialog: BottomMenuDialog) : BaseQuickAda
         val url = web?.getWebUrl() ?: ""
         when (position) {
             0 -> if (url.isEmpty()) AppSettingsHelper.showToast(activity, "请先打开网页")
-                else GlobalScope.launch(Dispatchers.IO) { CollectPageJob(url, web?.webFragment?.pageTitle ?: url, dialog).run() }
+                else GlobalScope.launch(Dispatchers.IO) { CollectPageJob(url, web?.webFragment?.lastTitle.orEmpty().ifEmpty { url }, dialog).run() }
             1 -> activity.startActivity(Intent(activity, CollectionActivity::class.java))
             2 -> activity.startActivity(Intent(activity, HistoryActivity::class.java))
             3 -> {

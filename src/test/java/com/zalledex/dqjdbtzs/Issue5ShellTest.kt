@@ -280,7 +280,7 @@ class Issue5ShellTest {
         assertTrue(fresh !== first && fresh !== second)
     }
 
-    /** Job 6: a first run without consent and with ads off seeds today's goods cache, and the home tab shows it; with consent nothing is seeded. */
+    /** Job 6: a first run without consent and with ads off seeds today's goods cache, and the home tab shows it (a tap opens the product); with consent nothing is seeded. */
     @Test
     fun firstRunSeedsTheGoodsCache() {
         GoodsSearchRepository.searchCache = mutableMapOf()
@@ -294,6 +294,11 @@ class Issue5ShellTest {
         val main = start()
         val jd = main.supportFragmentManager.fragments.filterIsInstance<HomeTypeGoodFragment>().first { it.type == "京东" }
         assertEquals(listOf("京东商品一", "京东商品二"), jd.goodAdapter!!.data.map { it.title })
+        val grid = jd.binding.root as androidx.recyclerview.widget.RecyclerView
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("https://item.example/jd/1", shadowOf(main).nextStartedActivity.dataString)
         GoodsSearchRepository.searchCache = mutableMapOf()
     }
 

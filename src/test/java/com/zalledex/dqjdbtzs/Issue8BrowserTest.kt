@@ -69,6 +69,7 @@ class Issue8BrowserTest {
     fun startServer() {
         server = StandInServer.start(0)
         ApiService.host = "http://127.0.0.1:${server.address.port}"
+        removeObservers(DownloadState.fileNameData)
     }
 
     @After
@@ -299,7 +300,7 @@ class Issue8BrowserTest {
     private fun menuClick(web: WebFragment, position: Int): BottomMenuDialog =
         openMenu(web).also { rowOf(it.binding.optionList, position).performClick(); idle() }
 
-    /** Job 4: each menu entry does its work (the toggles are tested below). */
+    /** Job 4: each menu entry does its work (the toggles are tested below); the star and the window card keep the page's title after its history save. */
     @Test
     fun menuEntries() {
         val (main, web) = webTab()
@@ -308,12 +309,14 @@ class Issue8BrowserTest {
 
         assertFalse(menuClick(web, 0).isShowing)
         idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
-        assertEquals("https://example.org/", db { collectionStarDao.getAll() }.single().url)
+        val star = db { collectionStarDao.getAll() }.single()
+        assertEquals("https://example.org/" to "示例页面", star.url to star.name)
         for ((position, screen) in listOf(1 to CollectionActivity::class.java, 2 to HistoryActivity::class.java,
             4 to DownloadListActivity::class.java, 5 to WindowActivity::class.java, 13 to TxtReaderActivity::class.java)) {
             menuClick(web, position)
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+        assertEquals("示例页面", MainActivity.windowList.last().title)
         menuClick(web, 11)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("https://example.org/", clip.getItemAt(0).text.toString())

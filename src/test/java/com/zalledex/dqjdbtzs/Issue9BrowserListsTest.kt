@@ -46,6 +46,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
+/** Drops every observer of [data], as screens left open by earlier tests still observe the process-wide state. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> removeObservers(data: androidx.lifecycle.LiveData<T>) {
+    val observers = androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as Iterable<*>
+    observers.map { (it as Map.Entry<*, *>).key as androidx.lifecycle.Observer<T> }.forEach { data.removeObserver(it) }
+}
+
 /** Issue 9: the browser's lists (collections, downloads, history, windows), each opened from the browser menu. */
 @RunWith(RobolectricTestRunner::class)
 class Issue9BrowserListsTest {
@@ -61,12 +68,8 @@ class Issue9BrowserListsTest {
         val bus = EventBus.getDefault()
         (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
             .keys.toList().forEach { bus.unregister(it) }
-        val observers = androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-            .get(DownloadState.downloadList) as Iterable<*>
-        observers.map { (it as Map.Entry<*, *>).key }.forEach {
-            @Suppress("UNCHECKED_CAST")
-            DownloadState.downloadList.removeObserver(it as androidx.lifecycle.Observer<ArrayList<com.zalledex.dqjdbtzs.bean.DownloadBean>>)
-        }
+        removeObservers(DownloadState.downloadList)
+        removeObservers(DownloadState.fileNameData)
         io { db.clearAllTables() }
         DownloadState.fileNameData.value = ""
         DownloadState.downloadList.value = ArrayList()
@@ -157,7 +160,8 @@ class Issue9BrowserListsTest {
         val work = folder("工作")
         star("文档", "http://127.0.0.1/doc", work, 1)
         star("新闻", "http://127.0.0.1/news", time = 2)
-        val list = openFromMenu(1, CollectionActivity::class.java)
+        val main = startMainOnWebTab()
+        val list = openFromMenu(1, CollectionActivity::class.java, main)
         idleUntil { list.mAdapter.data.size == 2 }
         val rows = list.mAdapter.data.map { it as FileAdapterBean }
         assertEquals(listOf(1, 0), rows.map { it.itemType })
@@ -168,7 +172,7 @@ class Issue9BrowserListsTest {
         row(list.binding.recyclerView, 1).performClick()
         assertTrue(list.isFinishing)
         idle()
-        assertEquals("http://127.0.0.1/news", DownloadState.fileNameData.value)
+        assertEquals("http://127.0.0.1/news", main.webFragment!!.webFragment!!.initialUrl)
     }
 
     /** 新建文件夹 opens the DialogX input: an empty name keeps it open with a toast, a name adds the folder. */
@@ -365,7 +369,8 @@ class Issue9BrowserListsTest {
         record("昨天", "http://127.0.0.1/y", day + 1000)
         record("新页", "http://127.0.0.1/new", 1000)
         record("新页2", "http://127.0.0.1/new2", 2000)
-        val history = openFromMenu(2, HistoryActivity::class.java)
+        val main = startMainOnWebTab()
+        val history = openFromMenu(2, HistoryActivity::class.java, main)
         idleUntil { history.records.size == 4 }
         val rv = (history.binding as ActivityHistoryBinding).recyclerView
         assertEquals(listOf("新页", "新页2", "昨天", "旧页"), history.records.map { it.title })
@@ -379,7 +384,26 @@ class Issue9BrowserListsTest {
         row(rv, 1).performClick()
         assertTrue(history.isFinishing)
         idle()
-        assertEquals("http://127.0.0.1/y", DownloadState.fileNameData.value)
+        assertEquals("http://127.0.0.1/y", main.webFragment!!.webFragment!!.initialUrl)
+    }
+
+    /** A history open loads in the shown window only, and is used up: a window added after it shows the web home. */
+    @Test
+    fun historyOpenGoesToTheShownWindowOnly() {
+        record("足球", "http://127.0.0.1/sports/football", 1000)
+        val main = startMainOnWebTab()
+        val hidden = main.webFragment!!
+        hidden.binding.searchEdit.setText("http://127.0.0.1/stock/market")
+        hidden.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        addWindow(main)
+        val history = openFromMenu(2, HistoryActivity::class.java, main)
+        idleUntil { history.records.size == 1 }
+        row((history.binding as ActivityHistoryBinding).recyclerView, 0).performClick()
+        idle()
+        assertEquals("http://127.0.0.1/sports/football", main.webFragment!!.webFragment!!.initialUrl)
+        assertEquals("http://127.0.0.1/stock/market", hidden.webFragment!!.initialUrl)
+        addWindow(main)
+        assertEquals(null, main.webFragment!!.webFragment)
     }
 
     /** Search matches the title or the address; no match shows the empty text. */
@@ -439,6 +463,13 @@ class Issue9BrowserListsTest {
         val got = ArrayList<Pair<Int, Int>>()
         @Subscribe
         fun on(bean: com.zalledex.dqjdbtzs.bean.FirstBean) { got.add(bean.type to bean.position) }
+    }
+
+    /** Menu 窗口 (a snapshot of the shown window), then its "+ 新建窗口" card. */
+    private fun addWindow(main: MainActivity) {
+        val windows = openFromMenu(5, WindowActivity::class.java, main)
+        row(windows.binding.recyclerView, 0).performClick()
+        idle()
     }
 
     /** Menu 窗口: the add card and one snapshot card per window; tapping a card shows that window, the add card a fresh tab. */
@@ -501,5 +532,20 @@ class Issue9BrowserListsTest {
         } finally {
             EventBus.getDefault().unregister(events)
         }
+    }
+
+    /** With the third window shown, deleting the first and then the shown one shows the (new) first window. */
+    @Test
+    fun deletingAnEarlierWindowThenTheShownOne() {
+        val main = startMainOnWebTab()
+        addWindow(main)
+        addWindow(main)
+        val windows = openFromMenu(5, WindowActivity::class.java, main)
+        val second = MainActivity.windowList[1].fragment
+        row(windows.binding.recyclerView, 1).findViewById<View>(R.id.tv_delete).performClick()
+        idle()
+        row(windows.binding.recyclerView, 2).findViewById<View>(R.id.tv_delete).performClick()
+        idle()
+        assertTrue(main.currentFragment === second)
     }
 }

@@ -472,7 +472,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
 
             if (bitmap != null) {
                 val window: WindowBean = WindowBean()
-                window.title = (currentFragment as WebFragment).webFragment?.pageTitle ?: "首页"
+                window.title = (currentFragment as WebFragment).webFragment?.lastTitle.orEmpty().ifEmpty { "首页" }
                 window.url = (currentFragment as WebFragment).getWebUrl()
                 window.fragment = currentFragment
                 window.bitmap = bitmap
