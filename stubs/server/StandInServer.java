@@ -4,9 +4,11 @@
 // Start: mvn -B -q compile exec:exec@server   (port 9007, or -Dserver.port=N)
 package server;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -23,6 +25,15 @@ public final class StandInServer {
         server.createContext("/download/", new FileDownloadHandler());
         server.start();
         return server;
+    }
+
+    /** Answers 200 with the whole body of the given content type. */
+    static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     public static void main(String[] args) throws IOException {
