@@ -53,8 +53,7 @@ object GoodsSearchRepository {
                     if (!response.isSuccessful) {
                         MainHandler.get().post(ErrorCallbackRunnable(callback))
                     } else {
-                        // An empty body or a parse exception posts nothing, so the callback is not
-                        // called.
+                        // An empty body posts nothing; a parse exception posts the error callback.
                         runCatching {
                             val resJsonStr = response.body()?.string()
                             if (!resJsonStr.isNullOrEmpty()) {
@@ -63,7 +62,7 @@ object GoodsSearchRepository {
                                 // not on this worker.
                                 MainHandler.get().post(CacheResponseRunnable(callback, searchResultBean, this, url, resJsonStr))
                             }
-                        }
+                        }.onFailure { MainHandler.get().post(ErrorCallbackRunnable(callback)) }
                     }
                 }
             } catch (e: IOException) {

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.search.DateUtils
 import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.databinding.Fragment3HuaweiHonorBinding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonorVM
 import com.zalledex.dqjdbtzs.ui.fragment.HuangliActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,8 +29,9 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
         when {
             integer == 1 -> { // 刷新
                 // This runs on IO so the 1500 ms delay below does not block the main thread. All
-                // view work is posted back with runOnUiThread.
-                CoroutineScope(Dispatchers.IO).launch {
+                // view work is posted back with runOnUiThread. It runs in the fragment's scope, so
+                // leaving the screen cancels it before it reaches a detached fragment.
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
 
                     fragment.requireActivity().runOnUiThread {
                         val b = fragment.binding as Fragment3HuaweiHonorBinding

@@ -64,11 +64,11 @@ class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.
 
         // 4.初始化标题，日期缺项时默认 2025-1-1
         val split = string.split("-")
-        // saveText is read as year-month-day; the defaults fill only missing parts, e.g. "2024-3"
-        // gives 2024, 3 and 1.
-        val year = split.getOrNull(0)?.toInt() ?: 2025
-        val month = split.getOrNull(1)?.toInt() ?: 1
-        val dayOfMonth = split.getOrNull(2)?.toInt() ?: 1
+        // saveText is read as year-month-day; the defaults fill missing or empty parts, e.g. "2024-3"
+        // gives 2024, 3 and 1, and "" gives 2025, 1 and 1.
+        val year = split.getOrNull(0)?.toIntOrNull() ?: 2025
+        val month = split.getOrNull(1)?.toIntOrNull() ?: 1
+        val dayOfMonth = split.getOrNull(2)?.toIntOrNull() ?: 1
 
         // 3.1.选择日期
         dateDialog.binding?.calendarView?.scrollToCalendar(year, month, dayOfMonth, false, true)

@@ -35,6 +35,7 @@ public final class WuxingSubscriber implements Observable.OnSubscribe {
                     subscriber.onError(new Exception("Error code: " + response.code()));
                 }
             } else {
+                response.close();
                 subscriber.onError(new Exception("Error code: " + response.code()));
             }
         } catch (Exception e) {

@@ -292,7 +292,7 @@ class Issue5ShellTest {
         Robolectric.buildActivity(HomeSplashActivity::class.java).setup()
         assertEquals(3, GoodsSearchRepository.searchCache[DateUtils.todayDate()]!!.size)
         val main = start()
-        val jd = main.supportFragmentManager.fragments.filterIsInstance<HomeTypeGoodFragment>().first { it.type == "京东" }
+        val jd = main.homeFragment!!.childFragmentManager.fragments.filterIsInstance<HomeTypeGoodFragment>().first { it.type == "京东" }
         assertEquals(listOf("京东商品一", "京东商品二"), jd.goodAdapter!!.data.map { it.title })
         val grid = jd.binding.root as androidx.recyclerview.widget.RecyclerView
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

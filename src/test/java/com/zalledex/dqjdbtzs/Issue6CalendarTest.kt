@@ -233,6 +233,25 @@ class Issue6CalendarTest {
         assertTrue(idleUntil { b.weatherImageView.animation == null })
     }
 
+    /** Leaving the screen while the refresh icon spins: the spin's end reaches no detached fragment. */
+    @Test
+    fun leavingWhileTheRefreshSpinsCrashesNothing() {
+        val b = tab5().binding
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val saved = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            b.weatherImageView.performClick()
+            assertTrue(idleUntil { b.weatherImageView.animation != null })
+            main.pause().stop().destroy()
+            Thread.sleep(2000)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(saved)
+        }
+    }
+
     @Test
     fun yearMonthPickerJumpsTheCalendar() {
         val b = tab5().binding

@@ -42,6 +42,7 @@ import m.n0.net.ApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,6 +144,27 @@ class Issue7ShoppingTest {
         shadowOf(app).checkActivities(true)
         first.performClick()
         assertEquals("请安装浏览器", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The screen made again (as on rotation): the new home and category pagers show pages of their own. */
+    @Test
+    fun rebuiltScreenShowsItsOwnPages() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        click(controller.get().window.decorView, "分类")
+        controller.recreate()
+        val main = controller.get()
+        click(main.window.decorView, "首页")
+        idle()
+        layout(main)
+        val pager = ((main.currentFragment as HomeFragment).binding as FragmentHomeBinding).viewPager
+        val page = (pager.adapter as FragmentPagerAdapter).getItem(0) as HomeTypeGoodFragment
+        assertSame(pager, page.view?.parent)
+        waitFor("京东 goods") { page.goodAdapter!!.data.isNotEmpty() }
+        click(main.window.decorView, "分类")
+        idle()
+        layout(main)
+        val tabs = ((main.currentFragment as Fragment2).binding as Fragment2Binding).viewPager
+        assertSame(tabs, (tabs.adapter as FragmentPagerAdapter).getItem(0).view?.parent)
     }
 
     @Test

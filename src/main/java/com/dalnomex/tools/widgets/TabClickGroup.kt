@@ -1,11 +1,12 @@
 package com.dalnomex.tools.widgets
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.view.children
 import shared.tools.app.widgets.TabGroupClickListener
 
-class TabClickGroup protected constructor() : LinearLayout(null as Context?) {
+class TabClickGroup(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     var onTabSelect: (pos: Int) -> Unit = {}
 
 

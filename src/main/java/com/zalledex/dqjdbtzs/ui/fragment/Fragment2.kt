@@ -1,7 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.tools.base.util.ResUtils
@@ -37,7 +36,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
             holder.getView<View>(R.id.line).visibility = if(isSelected)View.VISIBLE else View.INVISIBLE
         }
         binding.viewPager.setAdapter(MyFragmentPagerAdapter(
-            (context as AppCompatActivity).supportFragmentManager,
+            childFragmentManager,
             arrayListOf<String>().apply {
                 addAll(initTabSource)
             },

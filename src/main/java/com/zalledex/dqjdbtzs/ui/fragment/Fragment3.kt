@@ -47,10 +47,16 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
             adapter?.setList(ShopRecordStore.shopRecords)
         }
         // This calls requireActivity(), so the fragment must still be attached when the store
-        // reports a clear.
+        // reports a clear; onDestroyView takes both listeners back.
         ShopRecordStore.shopClearedListener={
             EmptyViewHelper.getInstance().showInterstitialAd(requireActivity(), 10, "保存购物记录插屏", null);
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ShopRecordStore.shopChangedListener = null
+        ShopRecordStore.shopClearedListener = null
     }
 
     override fun createViewModel(): BaseViewModel? {

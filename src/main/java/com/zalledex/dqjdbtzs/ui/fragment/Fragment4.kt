@@ -45,6 +45,11 @@ class Fragment4 : MvvmFragment<Fragment4Binding, BaseViewModel>() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        HistoryStore.historyChangedListener = null
+    }
+
     override fun getLayoutId(): Int = R.layout.fragment_4
 
     override fun getBindingVariable(): Int = 3

@@ -3,7 +3,6 @@ package com.zalledex.dqjdbtzs.ui.home
 import android.annotation.SuppressLint
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import app.tools.base.util.ResUtils
@@ -40,9 +39,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // 设置viewpager
         val fragmentList =tabList.map { HomeTypeGoodFragment().apply { arguments = bundleOf("type" to it) } }.toMutableList()
-        // Uses the activity's fragment manager, so this throws if the context is not an
-        // AppCompatActivity.
-        binding.viewPager.setAdapter(MyFragmentPagerAdapter((context as AppCompatActivity).getSupportFragmentManager(), tabList.toMutableList(),
+        // The pages are this fragment's children, so a rebuilt view gets pages of its own.
+        binding.viewPager.setAdapter(MyFragmentPagerAdapter(childFragmentManager, tabList.toMutableList(),
             ArrayList(fragmentList)))
         // 绑定ViewPager
         binding.tabLayout.bindViewPager(binding.viewPager)
