@@ -69,8 +69,9 @@ class DownloadJob(
             } else {
                 var cursor: Cursor? = null
                 try {
+                    // Pending entries are included, so a paused download's partial entry is found.
                     cursor = resolver.query(
-                        MediaStore.Downloads.EXTERNAL_CONTENT_URI,
+                        MediaStore.setIncludePending(MediaStore.Downloads.EXTERNAL_CONTENT_URI),
                         arrayOf(MediaStore.Downloads._ID, MediaStore.Downloads.SIZE),
                         MediaStore.Downloads.DISPLAY_NAME + " = ?",
                         arrayOf(fileName),
@@ -118,6 +119,19 @@ class DownloadJob(
                 .addHeader("Range", "bytes=$downloaded-")
                 .build()
             val response = httpClient.newCall(rangeRequest).execute()
+            // An error status is a failed download, not file content.
+            if (!response.isSuccessful) {
+                response.close()
+                outputStream?.close()
+                throw Exception("HTTP " + response.code())
+            }
+            // A server that ignores the range sends the whole file (200, not 206): it replaces the
+            // stored bytes instead of following them.
+            if (downloaded > 0 && response.code() != 206) {
+                outputStream?.close()
+                outputStream = if (mediaUri != null) resolver.openOutputStream(mediaUri!!, "wt") else FileOutputStream(file, false)
+                downloaded = 0
+            }
             // Total is the remaining length plus the bytes already stored: 4000 stored and 6000
             // remaining gives 10000.
             var contentLength = response.body()?.contentLength()?.plus(downloaded) ?: -1L

@@ -10,7 +10,7 @@ import app.download.job.DownloadState
  */
 object WebAiClickListener : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val date = (if (position != -1) quickAdapter.data[position] else null) as WebAiBean
+        val date = (if (position != -1) quickAdapter.data[position] else null) as WebAiBean? ?: return
         DownloadState.fileNameData.postValue(date.url)
     }
 }

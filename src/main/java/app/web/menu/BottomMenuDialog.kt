@@ -31,10 +31,10 @@ class BottomMenuDialog(val mActivity: Activity) : Dialog(mActivity) {
         window?.let { w ->
             w.setBackgroundDrawable(ColorDrawable(0))
             val layoutParams = w.attributes
-            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            // With WRAP_CONTENT on both axes, the dialog sits at the leading edge.
-            layoutParams.gravity = Gravity.START
+            // The full width, along the bottom of the screen.
+            layoutParams.gravity = Gravity.BOTTOM
 
             // Reassigning the attributes is what applies the edits above.
             w.attributes = layoutParams

@@ -163,6 +163,14 @@ class Issue10TxtReaderTest {
         assertEquals("新书", reader.bookNameText.text.toString())
         idleUntil { books().isNotEmpty() }
         assertEquals(listOf("新书" to copy.path), books().map { it.bookName to it.path })
+
+        // Another document of the same name: the reader opens its text, not the first copy.
+        val other = Uri.parse("content://picked.files/other/新书.txt")
+        shadowOf(shelf.contentResolver).registerInputStream(other, ByteArrayInputStream("第1章 另一本\n别的书".toByteArray()))
+        (shelf.binding as ActivityTxtReaderBinding).titleText.performClick()
+        shadowOf(shelf).receiveResult(shadowOf(shelf).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(other))
+        assertEquals(copy.path, shadowOf(shelf).nextStartedActivity.getStringExtra("filePath"))
+        assertEquals("第1章 另一本\n别的书", copy.readText())
     }
 
     /** Job 3: a stored book opens from the shelf; menus, text selection, the chapter list and the seek bar work; leaving keeps the progress and reopening returns there. */

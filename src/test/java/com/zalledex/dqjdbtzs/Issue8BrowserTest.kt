@@ -9,11 +9,15 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebSettings
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.download.job.DownloadState
+import app.download.job.DownloadUtils
 import app.download.job.WebConfig
 import app.search.DateUtils
 import app.web.menu.BottomMenuDialog
@@ -277,6 +281,7 @@ class Issue8BrowserTest {
         pageLoaded(page, "示例页面")
         assertEquals("示例页面", page.binding.titleText.text.toString())
         assertEquals(View.GONE, page.binding.editText.visibility)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.binding.webView.settings.mixedContentMode)
         val history = db { recordDao.findByType(2) }
         assertEquals("https://example.org/", history[0].url)
         assertEquals("示例页面", history[0].title)
@@ -306,6 +311,10 @@ class Issue8BrowserTest {
         val (main, web) = webTab()
         search(web, "https://example.org/")
         pageLoaded(web.webFragment!!, "示例页面")
+        openMenu(web).apply {
+            assertEquals(Gravity.BOTTOM to WindowManager.LayoutParams.MATCH_PARENT, window!!.attributes.let { it.gravity to it.width })
+            dismiss()
+        }
 
         assertFalse(menuClick(web, 0).isShowing)
         idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
@@ -419,5 +428,21 @@ class Issue8BrowserTest {
         idle()
         assertEquals("文件已在下载中", ShadowToast.getTextOfLatestToast())
         assertEquals(1, DownloadState.downloadList.value!!.size)
+    }
+
+    /** Job 6: two links started at once share the one list; a link the server answers with an error never finishes. */
+    @Test
+    fun twoDownloadsShareTheListAndAnErrorStatusNeverFinishes() {
+        val (_, web) = webTab()
+        search(web, "https://example.org/")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val links = shadowOf(web.webFragment!!.binding.webView).downloadListener
+        links.onDownloadStart("${ApiService.host}/download/one.txt?size=1024", "", "", "text/plain", 0)
+        links.onDownloadStart("${ApiService.host}/download/two.txt?size=1024", "", "", "text/plain", 0)
+        idleUntil { DownloadState.downloadList.value?.let { it.size == 2 && it.all { bean -> bean.finished } } == true }
+
+        links.onDownloadStart("${ApiService.host}/files/missing.txt", "", "", "text/plain", 0)
+        idleUntil { DownloadUtils.downloadTasks.isEmpty() }
+        assertFalse(DownloadState.downloadList.value!!.single { it.url!!.endsWith("/missing.txt") }.finished)
     }
 }

@@ -108,9 +108,8 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden && isAdded && context != null) {
-            // Every time the fragment is shown again it reloads initialUrl, not currentUrl. This
-            // throws if there was no "url" argument.
-            binding.webView.loadUrl(initialUrl!!)
+            // Shown again, it reloads the page it was on (currentUrl, else initialUrl).
+            loadCurrentUrl()
         }
     }
 
@@ -126,11 +125,12 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
     @SuppressLint("UseRequireInsteadOfGet")
     fun queueDownload(url: String) {
         val current = DownloadState.downloadList.value
-        // With no list yet, a fresh one is built and handed to the listener, which later posts it
-        // as the LiveData value.
+        // With no list yet, a fresh one becomes the LiveData value at once, so a second download
+        // started before any progress joins the same list.
         if (current.isNullOrEmpty()) {
             ArrayList<DownloadBean>().apply {
                 add(DownloadBean(url, 0))
+                DownloadState.downloadList.value = this
                 startDownload(url, this)
             }
         } else {
@@ -354,8 +354,8 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
         }
 
         applyImageBlocking()
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW: https pages may load http resources.
-        binding.webView.settings.setMixedContentMode(0)
+        // A secure page loads no plain-http resources.
+        binding.webView.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         // Throws if there was no "url" argument; initView catches it.
         binding.webView.loadUrl(initialUrl!!)
         binding.webView.setDownloadListener(WebDownloadListener(this))

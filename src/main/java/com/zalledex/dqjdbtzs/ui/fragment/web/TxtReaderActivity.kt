@@ -107,10 +107,11 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
                                     .toString() + "/" + split[1]
                             }
                         } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                            // The downloads provider id must be numeric, because it is parsed with
-                            // toLong() to build the public_downloads Uri.
+                            // A "raw:" id is the path itself; a numeric id builds the public_downloads
+                            // Uri, and any other form falls through to the scheme checks below.
                             val id = DocumentsContract.getDocumentId(uri)
-                            return@resolvePath AppSettingsHelper.getDataColumn(
+                            if (id.startsWith("raw:")) return@resolvePath id.removePrefix("raw:")
+                            if (id.toLongOrNull() != null) return@resolvePath AppSettingsHelper.getDataColumn(
                                 this,
                                 ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLong()),
                                 null, null)
@@ -153,24 +154,18 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
                                     file = if (fileName.isNotEmpty() && fileName != "." && fileName != ".." &&
                                         candidate.canonicalFile.parentFile == cacheDir.canonicalFile
                                     ) candidate else null
-                                    // A cached file with the same name is reused without copying
-                                    // again, so different documents with one display name share a
-                                    // single copy.
-                                    if (file != null && !file.exists()) {
+                                    // Each pick is copied again, so a document whose display name
+                                    // matches an earlier one replaces that copy.
+                                    if (file != null) {
                                         try {
-                                            val inputStream = resolver.openInputStream(uri)
-                                            val outputStream = FileOutputStream(file)
-                                            FileUtils.copy(inputStream!!, outputStream)
-                                            try {
-                                                outputStream.close()
-                                                inputStream.close()
-                                            } catch (e: IOException) {
-                                                e.printStackTrace()
+                                            resolver.openInputStream(uri)!!.use { inputStream ->
+                                                FileOutputStream(file).use { FileUtils.copy(inputStream, it) }
                                             }
                                         } catch (e: IOException) {
                                             e.printStackTrace()
-                                            // A failed copy clears the result, so no path is
-                                            // produced and the reader is not started.
+                                            // A failed copy is deleted and clears the result, so no
+                                            // path is produced and the reader is not started.
+                                            file?.delete()
                                             file = null
                                         }
                                     }
