@@ -142,6 +142,8 @@ class Issue6CalendarTest {
         b.calendarView.scrollToNext(false)
         val next = b.calendarView.selectedCalendar
         assertEquals("${next.year}年${next.month}月", b.airTextView.text.toString())
+        // The paged-to day's answer comes first, so it can't overwrite the day tapped next.
+        assertTrue(idleUntil { b.lifeTextView.text.toString() == lunarLine(next.year, next.month, next.day) })
 
         val start = String.format("%d年%02d月%02d日 09:00", next.year, next.month, 15)
         io { MyRoomDatabase.getInstance().recordDao().insert(com.zalledex.dqjdbtzs.room.entity.DayPlanBean()
@@ -162,6 +164,8 @@ class Issue6CalendarTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(lunarLine(next.year, next.month, 15), b.lifeTextView.text.toString())
         tapDay(fragment, 14)
+        Thread.sleep(300) // day 14's plan query ends before day 15's starts
+        shadowOf(Looper.getMainLooper()).idle()
         tapDay(fragment, 15)
         assertTrue(idleUntil { b.recyclerView.visibility == View.VISIBLE })
         assertEquals(lunarLine(next.year, next.month, 15), b.lifeTextView.text.toString())
@@ -317,7 +321,7 @@ class Issue6CalendarTest {
         server.stop(0)
         hb.mboundView2.performClick() // 后一天 (cached)
         hb.mboundView2.performClick() // 后一天 (not cached)
-        assertTrue(idleUntil { hb.textView1.text.toString() == "2024-02-11 星期日" })
+        assertTrue(hb.textView1.text.toString(), idleUntil { hb.textView1.text.toString() == "2024-02-11 星期日" })
         huangli.executor!!.submit {}.get()
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()

@@ -127,6 +127,7 @@ class Issue9BrowserListsTest {
     }
 
     private fun row(list: RecyclerView, position: Int): View {
+        repeat(40) { if (list.isAnimating) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } // a removal's animation ends first
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
