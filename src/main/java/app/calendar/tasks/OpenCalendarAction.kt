@@ -1,9 +1,9 @@
 package app.calendar.tasks
 
-import me.goldze.mvvmhabit.binding.command.BindingAction as ActionCallback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonorVM
 
-class OpenCalendarAction(private val viewModel: Fragment3HuaweiHonorVM) : ActionCallback {
+class OpenCalendarAction(private val viewModel: Fragment3HuaweiHonorVM) : BindingAction {
 
     override fun call() {
         // Value 2 makes ActionStateObserver open the date picker.

@@ -17,7 +17,7 @@ class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
         // either picker opens.
         if (o == 1) {
             (activity).setKeyboardVisible(false)
-            val listener = PlanTimeSelectListener(activity)
+            val listener = PlanStartTimeSelectListener(activity)
             val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
                 context = activity
                 timeSelectListener = listener
@@ -26,7 +26,7 @@ class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
             TimePickerView(options).show()
         } else if (o == 2) {
             (activity).setKeyboardVisible(false)
-            val listener = PlanDateSelectListener(activity)
+            val listener = PlanEndTimeSelectListener(activity)
             val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
                 context = activity
                 timeSelectListener = listener

@@ -1,12 +1,12 @@
 package app.ui.listener
 
 import com.zalledex.dqjdbtzs.ui.MainViewModel
-import me.goldze.mvvmhabit.binding.command.BindingAction as Callback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
 /**
  * Binding callback that selects tab 1 by assigning mainViewModel.tabIndex.
  */
-class SwitchTab1Callback(private val mainViewModel: MainViewModel) : Callback {
+class SwitchTab1Callback(private val mainViewModel: MainViewModel) : BindingAction {
     override fun call() {
         // 切换到tab1
         mainViewModel.tabIndex.value = 1

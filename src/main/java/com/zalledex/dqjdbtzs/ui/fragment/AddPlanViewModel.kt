@@ -2,11 +2,11 @@ package com.zalledex.dqjdbtzs.ui.fragment
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.calendar.tasks.AddPlanStateTwoAction
-import app.calendar.tasks.AddPlanStateOneAction
-import app.calendar.tasks.AddPlanStateThreeAction
+import app.calendar.tasks.AddPlanEndTimeAction
+import app.calendar.tasks.AddPlanStartTimeAction
+import app.calendar.tasks.AddPlanSaveAction
 import com.svkj.basemvvm.base.BaseViewModel
-import me.goldze.mvvmhabit.binding.command.BindingCommand as b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class AddPlanViewModel(application: Application) : BaseViewModel(application) {
 
@@ -14,10 +14,10 @@ class AddPlanViewModel(application: Application) : BaseViewModel(application) {
      * Each command is bound to an action given this view model; save outcomes are published on
      * resultLiveData.
      */
-    @JvmField val startRowClick = b<Any>(AddPlanStateOneAction(this))
-    @JvmField val endRowClick = b<Any>(AddPlanStateTwoAction(this))
-    @JvmField val startValueClick = b<Any>(AddPlanStateThreeAction(this))
-    @JvmField val backClick = b<Any> { resultLiveData.value = 4 }
+    @JvmField val startRowClick = BindingCommand<Any>(AddPlanStartTimeAction(this))
+    @JvmField val endRowClick = BindingCommand<Any>(AddPlanEndTimeAction(this))
+    @JvmField val startValueClick = BindingCommand<Any>(AddPlanSaveAction(this))
+    @JvmField val backClick = BindingCommand<Any> { resultLiveData.value = 4 }
     val resultLiveData = MutableLiveData<Int>()
 
 }

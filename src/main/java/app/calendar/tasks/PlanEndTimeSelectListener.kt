@@ -8,7 +8,7 @@ import java.util.Date
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 // 设置终止时间回调
-class PlanDateSelectListener(private val activity: AddDayPlanActivity) : OnTimeSelectListener {
+class PlanEndTimeSelectListener(private val activity: AddDayPlanActivity) : OnTimeSelectListener {
     /**
      * Shows the chosen end time in endLabel, using the same pattern as the start-time label.
      */

@@ -1,9 +1,9 @@
 package app.calendar.tasks
 
 import com.zalledex.dqjdbtzs.ui.fragment.AddPlanViewModel
-import me.goldze.mvvmhabit.binding.command.BindingAction as a_2
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class AddPlanStateOneAction(private val viewModel: AddPlanViewModel) : a_2 {
+class AddPlanStartTimeAction(private val viewModel: AddPlanViewModel) : BindingAction {
     /**
      * Sets state 1 at once; setValue must be called on the main thread.
      */

@@ -8,7 +8,7 @@ import java.util.Date
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 // 设置开始时间回调
-class PlanTimeSelectListener(val activity: AddDayPlanActivity) : OnTimeSelectListener {
+class PlanStartTimeSelectListener(val activity: AddDayPlanActivity) : OnTimeSelectListener {
     /**
      * Shows the chosen start time in extraLabel. PlanSaveObserver refuses to save while that label
      * is empty.
