@@ -123,22 +123,22 @@ public class ActivityHuangliBindingImpl extends ActivityHuangliBinding {
         }
         HuangliViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingCommand<Object> viewModelDateLoader = null;
-                BindingCommand<Object> viewModelYiJiLoader = null;
-                BindingCommand<Object> viewModelLunarLoader = null;
+                BindingCommand<Object> viewModelPreviousDayClick = null;
+                BindingCommand<Object> viewModelNextDayClick = null;
+                BindingCommand<Object> viewModelBackClick = null;
 
                 if(viewModel != null) {
-                    // read viewModel.dateLoader
-                    viewModelDateLoader = viewModel.getDateLoader();
-                    // read viewModel.yiJiLoader
-                    viewModelYiJiLoader = viewModel.getYiJiLoader();
-                    // read viewModel.lunarLoader
-                    viewModelLunarLoader = viewModel.getLunarLoader();
+                    // read viewModel.previousDayClick
+                    viewModelPreviousDayClick = viewModel.getPreviousDayClick();
+                    // read viewModel.nextDayClick
+                    viewModelNextDayClick = viewModel.getNextDayClick();
+                    // read viewModel.backClick
+                    viewModelBackClick = viewModel.getBackClick();
                 }
 
-                ViewAdapter.bindCommand(this.mboundView1, viewModelDateLoader, false);
-                ViewAdapter.bindCommand(this.mboundView2, viewModelYiJiLoader, false);
-                ViewAdapter.bindCommand(this.mboundView3, viewModelLunarLoader, false);
+                ViewAdapter.bindCommand(this.mboundView1, viewModelPreviousDayClick, false);
+                ViewAdapter.bindCommand(this.mboundView2, viewModelNextDayClick, false);
+                ViewAdapter.bindCommand(this.mboundView3, viewModelBackClick, false);
         }
     }
     // dirty flag

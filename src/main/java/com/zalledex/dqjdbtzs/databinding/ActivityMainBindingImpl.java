@@ -126,30 +126,30 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags = 0;
         }
         MainViewModel mainViewModel = mMainViewModel;
-        BindingCommand<Object> keyboardLoader = null;
-        BindingCommand<Object> recordLoader = null;
-        BindingCommand<Object> historyLoader = null;
-        BindingCommand<Object> webLoader = null;
-        BindingCommand<Object> startupLoader = null;
-        BindingCommand<Object> shortcutLoader = null;
-        BindingCommand<Object> colorLoader = null;
+        BindingCommand<Object> homeTabClick = null;
+        BindingCommand<Object> categoryTabClick = null;
+        BindingCommand<Object> recordTabClick = null;
+        BindingCommand<Object> wheelTabClick = null;
+        BindingCommand<Object> mineTabClick = null;
+        BindingCommand<Object> calendarTabClick = null;
+        BindingCommand<Object> browserTabClick = null;
         if ((dirtyFlags & 0x3L) != 0 && mainViewModel != null) {
-            keyboardLoader = mainViewModel.keyboardLoader;
-            recordLoader = mainViewModel.recordLoader;
-            historyLoader = mainViewModel.historyLoader;
-            webLoader = mainViewModel.webLoader;
-            startupLoader = mainViewModel.startupLoader;
-            shortcutLoader = mainViewModel.shortcutLoader;
-            colorLoader = mainViewModel.colorLoader;
+            homeTabClick = mainViewModel.homeTabClick;
+            categoryTabClick = mainViewModel.categoryTabClick;
+            recordTabClick = mainViewModel.recordTabClick;
+            wheelTabClick = mainViewModel.wheelTabClick;
+            mineTabClick = mainViewModel.mineTabClick;
+            calendarTabClick = mainViewModel.calendarTabClick;
+            browserTabClick = mainViewModel.browserTabClick;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.bindCommand(this.mboundView1, keyboardLoader, false);
-            ViewAdapter.bindCommand(this.mboundView2, recordLoader, false);
-            ViewAdapter.bindCommand(this.tvRecord, historyLoader, false);
-            ViewAdapter.bindCommand(this.mboundView4, webLoader, false);
-            ViewAdapter.bindCommand(this.mboundView5, startupLoader, false);
-            ViewAdapter.bindCommand(this.tvHistory, shortcutLoader, false);
-            ViewAdapter.bindCommand(this.tvWeb, colorLoader, false);
+            ViewAdapter.bindCommand(this.mboundView1, homeTabClick, false);
+            ViewAdapter.bindCommand(this.mboundView2, categoryTabClick, false);
+            ViewAdapter.bindCommand(this.tvRecord, recordTabClick, false);
+            ViewAdapter.bindCommand(this.mboundView4, wheelTabClick, false);
+            ViewAdapter.bindCommand(this.mboundView5, mineTabClick, false);
+            ViewAdapter.bindCommand(this.tvHistory, calendarTabClick, false);
+            ViewAdapter.bindCommand(this.tvWeb, browserTabClick, false);
         }
     }
     // dirty flag

@@ -149,28 +149,28 @@ public class Fragment3HuaweiHonorBindingImpl extends Fragment3HuaweiHonorBinding
         // Both bits lead to the same work: all four commanded views are rebound together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingCommand<Object> viewModelLifeRequestCommand = null;
-                BindingCommand<Object> viewModelForecastRequestCommand = null;
-                BindingCommand<Object> viewModelAirRequestCommand = null;
-                BindingCommand<Object> viewModelWeatherRequestCommand = null;
+                BindingCommand<Object> viewModelAlmanacClick = null;
+                BindingCommand<Object> viewModelAddPlanClick = null;
+                BindingCommand<Object> viewModelPickDateClick = null;
+                BindingCommand<Object> viewModelRefreshWeatherClick = null;
 
                 // With no view model, all four commands stay null and null is still passed on for
                 // each view.
                 if(viewModel != null) {
-                    // read viewModel.lifeRequest
-                    viewModelLifeRequestCommand = viewModel.lifeRequest;
-                    // read viewModel.forecastRequest
-                    viewModelForecastRequestCommand = viewModel.forecastRequest;
-                    // read viewModel.airRequest
-                    viewModelAirRequestCommand = viewModel.airRequest;
-                    // read viewModel.weatherRequest
-                    viewModelWeatherRequestCommand = viewModel.weatherRequest;
+                    // read viewModel.almanacClick
+                    viewModelAlmanacClick = viewModel.almanacClick;
+                    // read viewModel.addPlanClick
+                    viewModelAddPlanClick = viewModel.addPlanClick;
+                    // read viewModel.pickDateClick
+                    viewModelPickDateClick = viewModel.pickDateClick;
+                    // read viewModel.refreshWeatherClick
+                    viewModelRefreshWeatherClick = viewModel.refreshWeatherClick;
                 }
 
-                ViewAdapter.bindCommand(this.weatherImageView, viewModelWeatherRequestCommand, false);
-                ViewAdapter.bindCommand(this.mboundView4, viewModelForecastRequestCommand, false);
-                ViewAdapter.bindCommand(this.airTextView, viewModelAirRequestCommand, false);
-                ViewAdapter.bindCommand(this.lifeTextView, viewModelLifeRequestCommand, false);
+                ViewAdapter.bindCommand(this.weatherImageView, viewModelRefreshWeatherClick, false);
+                ViewAdapter.bindCommand(this.mboundView4, viewModelAddPlanClick, false);
+                ViewAdapter.bindCommand(this.airTextView, viewModelPickDateClick, false);
+                ViewAdapter.bindCommand(this.lifeTextView, viewModelAlmanacClick, false);
         }
     }
     // dirty flag

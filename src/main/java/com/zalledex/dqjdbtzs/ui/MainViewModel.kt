@@ -21,28 +21,28 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val tabIndex: MutableLiveData<Int> = MutableLiveData<Int>(0) //界面枚举的值
 
     /**
-     * Each command wraps the SwitchTab callback with the same index as its name, and every one
-     * receives this ViewModel.
+     * Each command wraps the SwitchTab callback of its tab (0 home, 1 category, 2 record, 3 wheel,
+     * 4 mine, 5 calendar, 6 browser), and every one receives this ViewModel.
      */
     @JvmField
-    val keyboardLoader: BindingCommand<Any> =
+    val homeTabClick: BindingCommand<Any> =
         BindingCommand<Any>(SwitchTab0Callback(this))
     @JvmField
-    val recordLoader: BindingCommand<Any> =
+    val categoryTabClick: BindingCommand<Any> =
         BindingCommand<Any>(SwitchTab1Callback(this))
     @JvmField
-    val historyLoader: BindingCommand<Any> =
+    val recordTabClick: BindingCommand<Any> =
         BindingCommand<Any>(SwitchTab2Callback(this))
     @JvmField
-    val webLoader: BindingCommand<Any> =
+    val wheelTabClick: BindingCommand<Any> =
         BindingCommand<Any>(SwitchTab3Callback(this))
     @JvmField
-    val startupLoader: BindingCommand<Any> =
+    val mineTabClick: BindingCommand<Any> =
         BindingCommand<Any>(SwitchTab4Callback(this))
     @JvmField
-    val shortcutLoader: BindingCommand<Any> =
+    val calendarTabClick: BindingCommand<Any> =
         BindingCommand<Any>(SwitchTab5Callback(this))
     @JvmField
-    val colorLoader: BindingCommand<Any> =
+    val browserTabClick: BindingCommand<Any> =
         BindingCommand<Any>(SwitchTab6Callback(this))
 }

@@ -16,7 +16,7 @@ class AddPlanViewModel(application: Application) : BaseViewModel(application) {
      */
     @JvmField val startRowClick = BindingCommand<Any>(AddPlanStartTimeAction(this))
     @JvmField val endRowClick = BindingCommand<Any>(AddPlanEndTimeAction(this))
-    @JvmField val startValueClick = BindingCommand<Any>(AddPlanSaveAction(this))
+    @JvmField val saveClick = BindingCommand<Any>(AddPlanSaveAction(this))
     @JvmField val backClick = BindingCommand<Any> { resultLiveData.value = 4 }
     val resultLiveData = MutableLiveData<Int>()
 

@@ -52,11 +52,11 @@ class Fragment3HuaweiHonorVM(application: Application) : BaseViewModel(applicati
     //定位回调
     var onLocationCallback: (() -> Unit)? = null
     var locationManager: LocationManager? = null
-    @JvmField val weatherRequest = BindingCommand<Any>(LoadDataAction(this))
+    @JvmField val refreshWeatherClick = BindingCommand<Any>(LoadDataAction(this))
     val locationListener: LocationListener = LocationUpdateListener(this)
-    @JvmField val airRequest = BindingCommand<Any>(OpenCalendarAction(this))
-    @JvmField val lifeRequest = BindingCommand<Any>(OpenAlmanacAction(this))
-    @JvmField val forecastRequest = BindingCommand<Any>(OpenAddPlanAction(this))
+    @JvmField val pickDateClick = BindingCommand<Any>(OpenCalendarAction(this))
+    @JvmField val almanacClick = BindingCommand<Any>(OpenAlmanacAction(this))
+    @JvmField val addPlanClick = BindingCommand<Any>(OpenAddPlanAction(this))
 
     //请求定位权限
     fun requestLocationPermission(activity: Context) {

@@ -11,9 +11,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand
 class HuangliViewModel(application: Application) : BaseViewModel(application) {
     val chineseDateLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
 
-    val dateLoader: BindingCommand<Any> = BindingCommand<Any>(HuangliPreviousDayAction(this))
+    val previousDayClick: BindingCommand<Any> = BindingCommand<Any>(HuangliPreviousDayAction(this))
 
-    val yiJiLoader: BindingCommand<Any> = BindingCommand<Any>(HuangliNextDayAction(this))
+    val nextDayClick: BindingCommand<Any> = BindingCommand<Any>(HuangliNextDayAction(this))
 
-    val lunarLoader: BindingCommand<Any> = BindingCommand<Any>(HuangliCloseAction(this))
+    val backClick: BindingCommand<Any> = BindingCommand<Any>(HuangliCloseAction(this))
 }
