@@ -53,7 +53,7 @@ class ChineseDateCallback(
                         if (time > 0) SimpleDateFormat("yyyy-MM-dd").format(Date(time)) else ""
 
                     if (null != cdRaw) {
-                        MyRoomDatabase.getInstance().dayPlanDao().insert(
+                        MyRoomDatabase.getInstance().chineseDateDao().insert(
                             cdRaw
                         )
                     }

@@ -23,7 +23,7 @@ public final class DateStrSaveTask implements Runnable {
             date.setDateStr(DateUtils.formatTime(time, new SimpleDateFormat("yyyy-MM-dd"), "dateFormat.format(Date(time))"));
         }
         // The date string is set before the insert because the bean is stored as it stands.
-        MyRoomDatabase.Companion.getInstance().dayPlanDao().insert(date);
+        MyRoomDatabase.Companion.getInstance().chineseDateDao().insert(date);
     }
 
     public DateStrSaveTask(ChineseDateBean date, long time) {

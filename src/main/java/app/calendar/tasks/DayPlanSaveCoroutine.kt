@@ -5,7 +5,7 @@ import com.zalledex.dqjdbtzs.room.entity.DayPlanBean
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
 
 suspend fun saveDayPlan(activity: AddDayPlanActivity) {
-    val recordDao = MyRoomDatabase.getInstance().recordDao()
+    val dayPlanDao = MyRoomDatabase.getInstance().dayPlanDao()
     val plan = activity.plan
     // An existing plan is updated in place; otherwise a new DayPlanBean is inserted.
     if (plan != null) {
@@ -17,7 +17,7 @@ suspend fun saveDayPlan(activity: AddDayPlanActivity) {
         plan.place = activity.binding.titleInput.text.toString()
         plan.remark = activity.binding.contentInput.text.toString()
 
-        recordDao.update(plan)
+        dayPlanDao.update(plan)
         // The finish task is posted to the UI thread only after the DAO write returns.
         activity.runOnUiThread(
             FinishAfterUpdateTask(
@@ -32,7 +32,7 @@ suspend fun saveDayPlan(activity: AddDayPlanActivity) {
             place = activity.binding.titleInput.text.toString()
             remark = activity.binding.contentInput.text.toString()
         }
-        recordDao.insert(bean)
+        dayPlanDao.insert(bean)
         activity.runOnUiThread(
             FinishAfterAddTask(
                 activity

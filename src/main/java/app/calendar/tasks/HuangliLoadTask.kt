@@ -21,7 +21,7 @@ class HuangliLoadTask(
         val dateString = if (timestamp <= 0L) "" else dateFormat.format(Date(timestamp))
         // Stored rows use a zero-padded "yyyy-MM-dd" key. The fallback below uses unpadded parts,
         // e.g. "2024-3-5".
-        val dayPlan = MyRoomDatabase.getInstance().dayPlanDao().queryByDateStr(dateString)
+        val dayPlan = MyRoomDatabase.getInstance().chineseDateDao().queryByDateStr(dateString)
         // Only the first row for the day is shown, and days is updated before it is shown.
         if (!dayPlan.isNullOrEmpty()) {
             activity.days = timestamp

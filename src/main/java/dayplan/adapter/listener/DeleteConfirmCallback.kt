@@ -21,7 +21,7 @@ class DeleteConfirmCallback(
         // The row is deleted on the IO dispatcher, and the work switches to Main for the toast and
         // list removal, because adapter changes must run on the UI thread.
         CoroutineScope(Dispatchers.IO).launch {
-            MyRoomDatabase.getInstance().recordDao().delete(item)
+            MyRoomDatabase.getInstance().dayPlanDao().delete(item)
             withContext(Dispatchers.Main) {
                 AppSettingsHelper.showToast(adapter.activity, "删除成功")
                 // The position is read when the user confirms, not when the row was bound.

@@ -146,7 +146,7 @@ class Issue6CalendarTest {
         assertTrue(idleUntil { b.lifeTextView.text.toString() == lunarLine(next.year, next.month, next.day) })
 
         val start = String.format("%d年%02d月%02d日 09:00", next.year, next.month, 15)
-        io { MyRoomDatabase.getInstance().recordDao().insert(com.zalledex.dqjdbtzs.room.entity.DayPlanBean()
+        io { MyRoomDatabase.getInstance().dayPlanDao().insert(com.zalledex.dqjdbtzs.room.entity.DayPlanBean()
             .apply { title = "体检"; startTime = start; endTime = ""; place = "医院"; remark = "" }) }
         tapDay(fragment, 15)
         assertTrue(idleUntil { b.lifeTextView.text.toString() == lunarLine(next.year, next.month, 15) })
@@ -154,7 +154,7 @@ class Issue6CalendarTest {
         assertEquals(View.INVISIBLE, b.calendarImageView.visibility)
         assertEquals(1, b.recyclerView.adapter!!.itemCount)
         val key = String.format("%d-%02d-%02d", next.year, next.month, 15)
-        assertTrue(idleUntil { io { MyRoomDatabase.getInstance().dayPlanDao().queryByDateStr(key)?.size } == 1 })
+        assertTrue(idleUntil { io { MyRoomDatabase.getInstance().chineseDateDao().queryByDateStr(key)?.size } == 1 })
 
         // Server down: a day not cached leaves the line as it was (no "null"); the cached day comes from Room.
         server.stop(0)
@@ -388,7 +388,7 @@ class Issue6CalendarTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, b.calendarImageView.visibility)
         assertEquals(View.GONE, b.recyclerView.visibility)
-        assertTrue(io { MyRoomDatabase.getInstance().recordDao().queryByDayTime(today) }.isNullOrEmpty())
+        assertTrue(io { MyRoomDatabase.getInstance().dayPlanDao().queryByDayTime(today) }.isNullOrEmpty())
     }
 
     @Test

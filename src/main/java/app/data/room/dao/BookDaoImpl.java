@@ -52,18 +52,6 @@ public final class BookDaoImpl implements BookDao {
                 statement.bindLong(5, value.getTime());
             }
         };
-        // The delete adapter is created but not kept.
-        new EntityDeletionOrUpdateAdapter<BookBean>(database) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM `book_list` WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, BookBean value) {
-                statement.bindLong(1, value.getId());
-            }
-        };
         updateAdapter = new EntityDeletionOrUpdateAdapter<BookBean>(database) {
             @Override
             public String createQuery() {

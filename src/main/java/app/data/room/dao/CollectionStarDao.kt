@@ -16,14 +16,14 @@ interface CollectionStarDao {
     fun insert(collectionBean: CollectionStarBean)
 
     @Delete
-    fun delete(downloadFinish: CollectionStarBean)
+    fun delete(collectionStarBean: CollectionStarBean)
 
     /**
      * Rows are matched by primary key in one transaction; listed rows not in the table are
      * skipped.
      */
     @Delete
-    fun deleteList(downloadFinish: MutableList<CollectionStarBean>)
+    fun deleteList(collectionStarBeans: MutableList<CollectionStarBean>)
 
     @Update
     fun update(collectionBean: CollectionStarBean)

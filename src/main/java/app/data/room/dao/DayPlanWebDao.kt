@@ -21,7 +21,7 @@ interface DayPlanWebDao {
     fun insert(dayPlanBean: DayPlanBeanWeb)
 
     @Update
-    fun update(noFinish: DayPlanBeanWeb)
+    fun update(dayPlanBean: DayPlanBeanWeb)
 
     @Delete
     fun delete(dayPlanBean: DayPlanBeanWeb)

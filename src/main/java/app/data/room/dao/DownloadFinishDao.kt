@@ -19,5 +19,5 @@ interface DownloadFinishDao {
      * Rows are matched by primary key; an empty list deletes nothing.
      */
     @Delete
-    fun deleteList(downloadFinish: MutableList<DownloadFinishBean>)
+    fun deleteList(downloadFinishList: MutableList<DownloadFinishBean>)
 }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Room DAO for book_read, the collection folders. Each write runs in its own transaction.
  */
-public final class FolderDaoImpl implements BookReadDao {
+public final class FolderDaoImpl implements FolderDao {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<FolderBean> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<FolderBean> deleteAdapter;

@@ -20,13 +20,13 @@ interface RecordDao {
     fun insertRecord(record: RecordEntity)
 
     @Delete
-    fun delete(repairBean: RecordEntity)
+    fun delete(record: RecordEntity)
 
     /**
      * Each row is matched by primary key; rows not stored are skipped.
      */
     @Delete
-    fun deleteList(repairBean: MutableList<RecordEntity>)
+    fun deleteList(records: MutableList<RecordEntity>)
 
     @Insert
     fun insertChineseDate(chineseDateBean: ChineseDateBean)

@@ -16,9 +16,9 @@ import com.zalledex.dqjdbtzs.room.entity.RecordEntity
 )
 abstract class MyRoomDatabase : RoomDatabase() {
 
-    abstract fun recordDao(): DayPlanDao
+    abstract fun dayPlanDao(): DayPlanDao
 
-    abstract fun dayPlanDao(): ChineseDateDao
+    abstract fun chineseDateDao(): ChineseDateDao
 
     companion object {
         /**

@@ -30,16 +30,16 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     public static final int INIT_VALUE;
 
     /**
-     * Holds the ChineseDateDao returned by dayPlanDao(). It is volatile so the unlocked read in
+     * Holds the ChineseDateDao returned by chineseDateDao(). It is volatile so the unlocked read in
      * double-checked locking never sees a half-built DAO.
      */
-    public volatile ChineseDateDao planDao;
+    public volatile ChineseDateDao chineseDateDao;
 
     /**
-     * Holds the DayPlanDao returned by recordDao(). It is volatile for the same double-checked
+     * Holds the DayPlanDao returned by dayPlanDao(). It is volatile for the same double-checked
      * locking reason.
      */
-    public volatile DayPlanDao recordDao;
+    public volatile DayPlanDao dayPlanDao;
 
     static {
         INIT_VALUE = 0;
@@ -250,33 +250,33 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
 
     @Override
     @NonNull
-    public DayPlanDao recordDao() {
+    public DayPlanDao dayPlanDao() {
         // The fast path reads without locking. The re-check inside synchronized makes sure only
         // one DayPlanDaoImpl is ever created.
-        if (recordDao != null) {
-            return recordDao;
+        if (dayPlanDao != null) {
+            return dayPlanDao;
         } else {
             synchronized(this) {
-                if(recordDao == null) {
-                    recordDao = new DayPlanDaoImpl(this);
+                if(dayPlanDao == null) {
+                    dayPlanDao = new DayPlanDaoImpl(this);
                 }
-                return recordDao;
+                return dayPlanDao;
             }
         }
     }
 
     @Override
     @NonNull
-    public ChineseDateDao dayPlanDao() {
+    public ChineseDateDao chineseDateDao() {
         // Same double-checked pattern: at most one ChineseDateDaoImpl per database instance.
-        if (planDao != null) {
-            return planDao;
+        if (chineseDateDao != null) {
+            return chineseDateDao;
         } else {
             synchronized(this) {
-                if(planDao == null) {
-                    planDao = new ChineseDateDaoImpl(this);
+                if(chineseDateDao == null) {
+                    chineseDateDao = new ChineseDateDaoImpl(this);
                 }
-                return planDao;
+                return chineseDateDao;
             }
         }
     }

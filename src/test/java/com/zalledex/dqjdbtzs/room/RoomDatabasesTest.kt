@@ -37,7 +37,7 @@ class RoomDatabasesTest {
     @Test
     fun calendarPlansMatchTheDayAnywhereAndAlmanacCacheMatchesExactly() = io {
         val db = MyRoomDatabase.getInstance()
-        val plans = db.recordDao()
+        val plans = db.dayPlanDao()
         for (start in listOf("2024年03月05日 09:00", "2024年03月06日 08:00", "2024年03月05日 18:30")) {
             plans.insert(DayPlanBean().apply { title = start; startTime = start })
         }
@@ -47,10 +47,10 @@ class RoomDatabasesTest {
         plans.delete(day[1])
         assertEquals(listOf("会议"), plans.queryByDayTime("2024年03月05日")!!.map { it.title })
 
-        db.dayPlanDao().insert(almanac("2024-03-05"))
-        val cached = db.dayPlanDao().queryByDateStr("2024-03-05")!!
+        db.chineseDateDao().insert(almanac("2024-03-05"))
+        val cached = db.chineseDateDao().queryByDateStr("2024-03-05")!!
         assertEquals(listOf("二月祭祀"), cached.map { it.nyue + it.yi })
-        assertTrue(db.dayPlanDao().queryByDateStr("2024-03-0")!!.isEmpty())
+        assertTrue(db.chineseDateDao().queryByDateStr("2024-03-0")!!.isEmpty())
     }
 
     @Test

@@ -113,7 +113,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
         selectedTime=time
         lifecycleScope.launch(Dispatchers.IO) {
             val selectTime = if (time <= 0L) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(time))
-            val chineseDateList = MyRoomDatabase.getInstance().dayPlanDao().queryByDateStr(selectTime)
+            val chineseDateList = MyRoomDatabase.getInstance().chineseDateDao().queryByDateStr(selectTime)
             if (chineseDateList.isNullOrEmpty()) {
                 AppSettingsHelper.queryChineseDate("$year-$month-$day")
                     .subscribeOn(Schedulers.io())
@@ -148,7 +148,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
     fun getSeletedPlan(time:Long){
         lifecycleScope.launch(Dispatchers.IO){
             val date = DateUtils.formatDate(Date(time),"yyyy年MM月dd日")
-            val recordBeanList=MyRoomDatabase.getInstance().recordDao().queryByDayTime(date)
+            val recordBeanList=MyRoomDatabase.getInstance().dayPlanDao().queryByDayTime(date)
             requireActivity().runOnUiThread(UpdatePlanListRunnable(recordBeanList,this@Fragment3HuaweiHonor))
         }
     }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import com.blankj.utilcode.util.Utils
 import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import app.data.room.dao.BookDao
-import app.data.room.dao.BookReadDao
+import app.data.room.dao.FolderDao
 import app.data.room.dao.CollectionStarDao
 import app.data.room.dao.DayPlanWebDao
 import app.data.room.dao.DownloadFinishDao
@@ -58,7 +58,7 @@ abstract class MyRoomDatabaseWeb : RoomDatabase() {
 
     abstract val downloadFinishDao: DownloadFinishDao
 
-    abstract val folderDao: BookReadDao
+    abstract val folderDao: FolderDao
 
     abstract val bookDao: BookDao
 

@@ -17,10 +17,10 @@ import java.util.Set;
 
 import app.data.room.dao.BookDao;
 import app.data.room.dao.BookDaoImpl;
-import app.data.room.dao.BookReadDao;
+import app.data.room.dao.FolderDao;
 import app.data.room.dao.CollectionStarDao;
 import app.data.room.dao.CollectionStarDaoImpl;
-import app.data.room.dao.DayPlanDaoImpl;
+import app.data.room.dao.DayPlanWebDaoImpl;
 import app.data.room.dao.DayPlanWebDao;
 import app.data.room.dao.DownloadFinishDao;
 import app.data.room.dao.DownloadFinishDaoImpl;
@@ -42,7 +42,7 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 	public volatile CollectionStarDao bookListDao;
 	public volatile DayPlanWebDao dayPlanDao;
 	public volatile DownloadFinishDao downloadDao;
-	public volatile BookReadDao starCollectionDao;
+	public volatile FolderDao starCollectionDao;
 	public volatile BookDao chineseDateDao;
 
 
@@ -385,10 +385,10 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 
 	/**
 	 * This is lazy and single-instance like getFolderDao. A FolderDaoImpl is cached in
-	 * starCollectionDao and returned as BookReadDao.
+	 * starCollectionDao and returned as FolderDao.
 	 */
 	@Override
-	public BookReadDao getFolderDao() {
+	public FolderDao getFolderDao() {
 
 		if (starCollectionDao != null) {
 			return starCollectionDao;
@@ -432,7 +432,7 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 		} else {
 			synchronized(this) {
 				if(dayPlanDao == null) {
-					dayPlanDao = new DayPlanDaoImpl(this);
+					dayPlanDao = new DayPlanWebDaoImpl(this);
 				}
 				return dayPlanDao;
 			}
@@ -450,7 +450,7 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 		_typeConvertersMap.put(CollectionStarDao.class, Collections.<Class<?>>emptyList());
 		_typeConvertersMap.put(DayPlanWebDao.class, Collections.<Class<?>>emptyList());
 		_typeConvertersMap.put(DownloadFinishDao.class, Collections.<Class<?>>emptyList());
-		_typeConvertersMap.put(BookReadDao.class, Collections.<Class<?>>emptyList());
+		_typeConvertersMap.put(FolderDao.class, Collections.<Class<?>>emptyList());
 		_typeConvertersMap.put(BookDao.class, Collections.<Class<?>>emptyList());
 		return _typeConvertersMap;
 	}

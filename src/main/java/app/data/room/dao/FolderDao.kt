@@ -8,7 +8,7 @@ import androidx.room.Update
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.FolderBean
 
 @Dao
-interface BookReadDao {
+interface FolderDao {
 
     @Query("SELECT * FROM book_read  ORDER BY time DESC")
     fun getAll(): MutableList<FolderBean>

@@ -15,7 +15,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DayPlanBeanWeb;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DayPlanDaoImpl implements DayPlanWebDao {
+public final class DayPlanWebDaoImpl implements DayPlanWebDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<DayPlanBeanWeb> insertAdapter;
@@ -24,7 +24,7 @@ public final class DayPlanDaoImpl implements DayPlanWebDao {
 
     public final EntityDeletionOrUpdateAdapter<DayPlanBeanWeb> updateAdapter;
 
-    public DayPlanDaoImpl(RoomDatabase _database) {
+    public DayPlanWebDaoImpl(RoomDatabase _database) {
         this.database = _database;
         this.insertAdapter = new EntityInsertionAdapter<DayPlanBeanWeb>(_database) {
             @Override
