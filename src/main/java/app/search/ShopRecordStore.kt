@@ -8,5 +8,5 @@ import com.zalledex.dqjdbtzs.bean.ShopRecord
 object ShopRecordStore {
     var shopRecords: MutableList<ShopRecord> = mutableListOf()
     var shopChangedListener: (() -> Unit)? = null
-    var shopClearedListener: (() -> Unit)? = null
+    var shopSavedListener: (() -> Unit)? = null
 }

@@ -3,7 +3,7 @@ package app.calendar.tasks
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.search.EmptyViewHelper
+import app.search.AdHelper
 import com.zalledex.dqjdbtzs.databinding.Fragment4Binding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment4
 import kotlin.random.Random
@@ -14,7 +14,7 @@ class ExpandRotateClickListener(
 
     override fun onClick(v: View) {
         // 观看广告
-        EmptyViewHelper.getInstance().showInterstitialAd(fragment.requireActivity(), 11, "点击省一下插屏", null)
+        AdHelper.getInstance().showInterstitialAd(fragment.requireActivity(), 11, "点击省一下插屏", null)
         // 随机旋转转盘
         fragment.animator?.cancel()
         (fragment.binding as Fragment4Binding).myImageView.rotation = 0f

@@ -9,7 +9,7 @@ class RcyItemLongClickListener(private val adapter: RcyItemAdapter) : BaseQuickA
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int): Boolean {
         // Uses the callback's adapter and position; the stored adapter only supplies the dialog
         // context.
-        TipDialog(this.adapter.context).show("确认删除吗？", AdapterItemAction(adapter, position))
+        TipDialog(this.adapter.context).show("确认删除吗？", CollectionStarDeleteConfirmListener(adapter, position))
         return true
     }
 }

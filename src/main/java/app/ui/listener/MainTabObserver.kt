@@ -14,7 +14,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 import com.zalledex.dqjdbtzs.ui.home.HomeFragment
 import com.zalledex.dqjdbtzs.ui.mine.MineFragment
 import app.search.AdCallback
-import app.search.EmptyViewHelper
+import app.search.AdHelper
 import app.search.DateUtils
 
 /**
@@ -95,7 +95,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
 
         // 非首次切换时加载插屏广告，500ms 内不重复加载
         if (!activity.firstRun) {
-            val adHelper = EmptyViewHelper.getInstance()
+            val adHelper = AdHelper.getInstance()
             val currentTimeMillis = System.currentTimeMillis()
             // The time is recorded before loading. E.g. switches at t=1000 and t=1400 load once; a
             // switch at t=1600 loads again.

@@ -32,7 +32,7 @@ class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.
         val dateDialog = DateDialogHelper(context)
         val binding = activity.binding as ActivityAddShopRecordBinding
         val string = binding.saveText.text.toString()
-        val productNameSetter = ProductNameSetter(activity)
+        val shopDateSetter = ShopDateSetter(activity)
 
         // Inflation and dialog setup run only while the helper has no dialog; the listeners below
         // are attached on every click.
@@ -84,7 +84,7 @@ class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.
         dateDialog.binding?.previousButton?.setOnClickListener(
             DateConfirmClickListener(
                 dateDialog,
-                productNameSetter
+                shopDateSetter
             )
         )
 

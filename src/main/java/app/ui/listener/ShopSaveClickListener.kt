@@ -55,11 +55,11 @@ class ShopSaveClickListener(private val activity: AddShopRecordActivity) : View.
         val shopRecord = activity.shopRecord!!
         // Match by id: an unknown id goes to the head of the list, a known one is updated in
         // place.
-        val isEmpty = ShopRecordStore.shopRecords.firstOrNull { it.id == shopRecord.id }
-        if (null == isEmpty) {
+        val existing = ShopRecordStore.shopRecords.firstOrNull { it.id == shopRecord.id }
+        if (null == existing) {
             ShopRecordStore.shopRecords.add(0, shopRecord)
         } else {
-            isEmpty.setNewData(shopRecord)
+            existing.setNewData(shopRecord)
         }
 
         // 通知更新
@@ -73,7 +73,7 @@ class ShopSaveClickListener(private val activity: AddShopRecordActivity) : View.
         )
 
         // 通知刷新
-        ShopRecordStore.shopClearedListener?.invoke()
+        ShopRecordStore.shopSavedListener?.invoke()
 
         AppSettingsHelper.showToast(activity, "保存成功")
         // Finishes only after the list is stored and both listeners have run.

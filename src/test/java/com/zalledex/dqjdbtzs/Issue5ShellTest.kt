@@ -16,7 +16,7 @@ import app.permission.core.request.PermissionHelper
 import app.permission.lib.request.PDRequestPermission
 import app.download.job.permission.PermissionRationale
 import app.search.DateUtils
-import app.search.EmptyViewHelper
+import app.search.AdHelper
 import app.search.GoodsSearchRepository
 import com.dalnomex.tools.utils.AppDetectionService
 import com.hhjz.adlib.base.BaseSplashCustomActivity
@@ -85,7 +85,7 @@ class Issue5ShellTest {
         // A main screen left by another test class stays registered on the shared bus: start from a fresh bus.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         MainActivity.windowList.clear()
-        EmptyViewHelper.lastLoadTime = 0L
+        AdHelper.lastLoadTime = 0L
     }
 
     @After
@@ -105,7 +105,7 @@ class Issue5ShellTest {
         assertEquals(listOf("cp5 首页点击TAB切换展示插屏: ads off"), tabAds())
 
         val goods = main.tabFragment2
-        EmptyViewHelper.lastLoadTime -= 501
+        AdHelper.lastLoadTime -= 501
         findText(root, "分类")!!.performClick()
         idle()
         assertSame(goods, main.currentFragment)

@@ -33,7 +33,7 @@ import com.zalledex.dqjdbtzs.ui.home.HomeFragment
 import com.zalledex.dqjdbtzs.ui.mine.MineFragment
 import com.blankj.utilcode.util.ArrayUtils
 import common.util.AppSettingsHelper
-import app.search.EmptyViewHelper
+import app.search.AdHelper
 import app.ui.listener.MainTabObserver
 import app.permission.lib.request.PDRequestPermission
 import org.greenrobot.eventbus.EventBus
@@ -325,7 +325,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
     // 热启动时展示插屏
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(front: HotSetUpToFront?) {
-        EmptyViewHelper.getInstance()
+        AdHelper.getInstance()
             .showInterstitialAd(
                 this,
                 2,
@@ -417,7 +417,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
 
     override fun agree() {
         // 冷启动插屏展示
-        EmptyViewHelper.getInstance()
+        AdHelper.getInstance()
             .showInterstitialAd(
                 this,
                 3,

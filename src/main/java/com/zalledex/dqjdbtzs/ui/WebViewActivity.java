@@ -10,7 +10,7 @@ import com.zalledex.dqjdbtzs.databinding.ActivityWebviewBinding;
 
 import app.ui.listener.BackClickListener;
 import app.ui.listener.UrlOverrideClient;
-import app.search.EmptyViewHelper;
+import app.search.AdHelper;
 import app.module.core.util.WebUrlHelper;
 
 public class WebViewActivity extends AppCompatActivity {
@@ -71,7 +71,7 @@ public class WebViewActivity extends AppCompatActivity {
                         binding.webView.loadUrl(url);
                     }
                     // The default branch always makes this call, whether or not a url was given.
-                    EmptyViewHelper.getInstance().showInterstitialAd(this, 9, "商品进入插屏", null);
+                    AdHelper.getInstance().showInterstitialAd(this, 9, "商品进入插屏", null);
                     break;
             }
         }

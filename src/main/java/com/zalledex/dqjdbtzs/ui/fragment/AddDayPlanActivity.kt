@@ -1,7 +1,7 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
 import app.calendar.tasks.PlanSaveObserver
-import app.search.EmptyViewHelper
+import app.search.AdHelper
 import com.svkj.basemvvm.base.MvvmActivity
 import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBinding
@@ -22,7 +22,7 @@ class AddDayPlanActivity : MvvmActivity<ActivityAddDayPlanBinding, AddPlanViewMo
     }
 
     override fun initView() {
-        EmptyViewHelper.getInstance().showInterstitialAd(this, 12, "添加日程插屏", null);
+        AdHelper.getInstance().showInterstitialAd(this, 12, "添加日程插屏", null);
         // A "plan" extra puts the screen in edit mode: its fields are prefilled and the heading
         // changes. Without it the form stays blank.
         plan = intent.getSerializableExtra("plan") as DayPlanBean?

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar.tasks.AddShopRecordLauncher
 import app.calendar.tasks.ShopRecordClickListener
 import app.calendar.tasks.ShopRecordLongClickListener
-import app.search.EmptyViewHelper
+import app.search.AdHelper
 import app.search.ShopRecordStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -47,16 +47,16 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
             adapter?.setList(ShopRecordStore.shopRecords)
         }
         // This calls requireActivity(), so the fragment must still be attached when the store
-        // reports a clear; onDestroyView takes both listeners back.
-        ShopRecordStore.shopClearedListener={
-            EmptyViewHelper.getInstance().showInterstitialAd(requireActivity(), 10, "保存购物记录插屏", null);
+        // reports a save; onDestroyView takes both listeners back.
+        ShopRecordStore.shopSavedListener={
+            AdHelper.getInstance().showInterstitialAd(requireActivity(), 10, "保存购物记录插屏", null);
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         ShopRecordStore.shopChangedListener = null
-        ShopRecordStore.shopClearedListener = null
+        ShopRecordStore.shopSavedListener = null
     }
 
     override fun createViewModel(): BaseViewModel? {

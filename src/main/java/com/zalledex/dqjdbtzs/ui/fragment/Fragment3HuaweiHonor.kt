@@ -19,8 +19,8 @@ import weather.state.WeatherState
 import app.calendar.tasks.ActionStateObserver
 import app.calendar.tasks.ChineseDateCallback
 import app.calendar.tasks.UpdatePlanListRunnable
-import app.calendar.tasks.WeatherDateUpdateTask
-import app.calendar.tasks.WeatherErrorHandler
+import app.calendar.tasks.ChineseDateUpdateTask
+import app.calendar.tasks.ChineseDateErrorHandler
 import app.calendar.tasks.WeatherObserver
 import app.search.DateUtils
 import common.util.AppSettingsHelper
@@ -118,10 +118,10 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
                 AppSettingsHelper.queryChineseDate("$year-$month-$day")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ChineseDateCallback(this@Fragment3HuaweiHonor,time), WeatherErrorHandler(this@Fragment3HuaweiHonor))
+                    .subscribe(ChineseDateCallback(this@Fragment3HuaweiHonor,time), ChineseDateErrorHandler(this@Fragment3HuaweiHonor))
             } else {
                 requireActivity().runOnUiThread(
-                    WeatherDateUpdateTask(
+                    ChineseDateUpdateTask(
                         this@Fragment3HuaweiHonor,
                         chineseDateList[defaultValue]
                     )
@@ -136,7 +136,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
     @SuppressLint("SetTextI18n")
     fun showChineseDate(chineseDateBean: ChineseDateBean?){
         requireActivity().runOnUiThread(
-            WeatherDateUpdateTask(
+            ChineseDateUpdateTask(
                 this@Fragment3HuaweiHonor,
                 chineseDateBean
             )

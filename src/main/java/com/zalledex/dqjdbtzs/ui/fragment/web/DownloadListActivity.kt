@@ -13,7 +13,7 @@ import app.web.callback.DownloadLongClickListener
 import app.web.callback.DownloadSelectListener
 import app.web.callback.DownloadSelectionObserver
 import app.download.job.DownloadState
-import app.search.EmptyViewHelper
+import app.search.AdHelper
 import com.svkj.basemvvm.base.MvvmActivity
 import com.zalledex.dqjdbtzs.R
 import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseQuickAdapter
@@ -38,7 +38,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
 
     override fun initView() {
 
-        EmptyViewHelper.getInstance().show(
+        AdHelper.getInstance().show(
             context,
             binding.frameLayout,
             2,

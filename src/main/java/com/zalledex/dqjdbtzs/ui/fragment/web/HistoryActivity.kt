@@ -10,7 +10,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.RecordEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.search.EmptyViewHelper
+import app.search.AdHelper
 import app.web.callback.HistoryEmptyUpdater
 import app.web.callback.HistoryItemClickListener
 import app.web.callback.HistorySearchEditorListener
@@ -48,7 +48,7 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
     }
 
     override fun initView() {
-        EmptyViewHelper.getInstance().show(
+        AdHelper.getInstance().show(
             getContext(), (binding as ActivityHistoryBinding).frameLayout, 1, "历史记录底部信息流", null
         )
         // The adapter gets pageType's value at this point; later changes to pageType reach only

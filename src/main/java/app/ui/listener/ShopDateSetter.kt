@@ -6,7 +6,7 @@ import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
 /**
  * Receives the confirmed date and writes it into saveText, which the save listener reads as time.
  */
-class ProductNameSetter(private val activity: AddShopRecordActivity) : (String) -> Unit {
+class ShopDateSetter(private val activity: AddShopRecordActivity) : (String) -> Unit {
 
     override fun invoke(data: String) {
         // 回填选择的日期

@@ -14,21 +14,19 @@ import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseQuickAdapter;
  * Confirm callback that deletes the item at the stored position, running the delete in a
  * coroutine.
  */
-public final class AdapterItemAction implements TipDialog.OnConfirmListener {
+public final class CollectionStarDeleteConfirmListener implements TipDialog.OnConfirmListener {
     public final BaseQuickAdapter adapter;
     public final int position;
 
     @Override
     public final void onConfirm() {
-        BaseQuickAdapter adapter = this.adapter;
-        int position = this.position;
         // position was fixed when this listener was built and is not re-read from the adapter.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> CollectionStarDeleteCoroutineKt.collectionStarDeleteCoroutine(adapter, position, continuation));
     }
 
-    public AdapterItemAction(BaseQuickAdapter adapter, int i) {
+    public CollectionStarDeleteConfirmListener(BaseQuickAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -3,13 +3,13 @@ package app.calendar.tasks
 import com.zalledex.dqjdbtzs.bean.ChineseDateBean
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor
 
-class WeatherDateUpdateTask(
-    val activity: Fragment3HuaweiHonor, val date: ChineseDateBean?
+class ChineseDateUpdateTask(
+    val fragment: Fragment3HuaweiHonor, val date: ChineseDateBean?
 ) : Runnable {
 
     override fun run() {
         // A null date (failed fetch) leaves the line as it was.
         if (date == null) return
-        activity.binding.lifeTextView.text = "${date?.nyue}${date?.nri} ${date?.ganzhinian}【${date?.shengxiao}】${date?.ganzhiyue} ${date?.ganzhiri}"
+        fragment.binding.lifeTextView.text = "${date?.nyue}${date?.nri} ${date?.ganzhinian}【${date?.shengxiao}】${date?.ganzhiyue} ${date?.ganzhiri}"
     }
 }

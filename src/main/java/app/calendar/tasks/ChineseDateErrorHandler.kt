@@ -3,11 +3,11 @@ package app.calendar.tasks
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor
 import rx.functions.Action1
 
-class WeatherErrorHandler(private val activity: Fragment3HuaweiHonor) : Action1<Throwable> {
+class ChineseDateErrorHandler(private val fragment: Fragment3HuaweiHonor) : Action1<Throwable> {
     /**
      * Passes null to showChineseDate for any error; the throwable is never inspected.
      */
     override fun call(it: Throwable?) {
-        activity.showChineseDate(null)
+        fragment.showChineseDate(null)
     }
 }

@@ -9,13 +9,13 @@ import com.hhjz.adlib.HHADSDK
  * The app's ads over the ad SDK: interstitials under the key "cp" + code, feed ads under
  * "feed" + code into a container. [callback] runs when the ad is over.
  */
-object EmptyViewHelper {
+object AdHelper {
     /** When a tab switch last loaded an interstitial. */
     @JvmStatic
     var lastLoadTime: Long = 0L
 
     @JvmStatic
-    fun getInstance(): EmptyViewHelper = this
+    fun getInstance(): AdHelper = this
 
     fun showInterstitialAd(activity: Activity, code: Int, desc: String, callback: (() -> Unit)?) {
         HHADSDK.loadInner(activity, "cp$code", desc, AdCallback(this, callback))
