@@ -27,7 +27,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        TipDialog dialog = this.dialog;
         // Dismiss the dialog
         dialog.dialog.dismiss();
         // Call the confirm listener if provided

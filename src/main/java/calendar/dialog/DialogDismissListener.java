@@ -24,7 +24,6 @@ public final class DialogDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        TipDialog dialog = this.dialog;
         // Dismiss the dialog
         dialog.dialog.dismiss();
     }

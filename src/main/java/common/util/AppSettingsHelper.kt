@@ -75,9 +75,8 @@ object AppSettingsHelper {
 
     /** The almanac for "y-m-d": emits the server's JSON text once, or an error. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun queryChineseDate(date: String): Observable<String> =
-        Observable.create(WuxingSubscriber(date) as Observable.OnSubscribe<String>)
+        Observable.create(WuxingSubscriber(date))
 
     /** The file path in the `_data` column of a content Uri, or null. */
     @JvmStatic

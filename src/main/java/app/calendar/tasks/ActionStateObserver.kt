@@ -7,9 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.search.DateUtils
 import com.zalledex.dqjdbtzs.R
-import com.zalledex.dqjdbtzs.databinding.Fragment3HuaweiHonorBinding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor
-import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonorVM
 import com.zalledex.dqjdbtzs.ui.fragment.HuangliActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,7 +32,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
 
                     fragment.requireActivity().runOnUiThread {
-                        val b = fragment.binding as Fragment3HuaweiHonorBinding
+                        val b = fragment.binding
                         val loadAnimation = AnimationUtils.loadAnimation(
                             fragment.requireContext(),
                             R.anim.rotate_this
@@ -43,7 +41,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                             loadAnimation
                         )
 
-                        val viewModel = fragment.viewModel as Fragment3HuaweiHonorVM
+                        val viewModel = fragment.viewModel
                         viewModel.requestLocationPermission(
                             fragment.requireActivity()
                         )
@@ -70,7 +68,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                 end[Calendar.YEAR] = 2040
                 end[Calendar.MONTH] = Calendar.DECEMBER //注意：月份下标从0开始
                 end[Calendar.DATE] = 31
-                val currentCalendarDate = (fragment.binding as Fragment3HuaweiHonorBinding).calendarView.selectedCalendar
+                val currentCalendarDate = fragment.binding.calendarView.selectedCalendar
                 val currentCalendar = Calendar.getInstance()
                 // The selected month is shifted down by one because Calendar months start at 0.
                 // For example, 3 becomes index 2, which is MARCH.
@@ -87,7 +85,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                         date: Date,
                         v: View?
                     ) {
-                        val b = fragment.binding as Fragment3HuaweiHonorBinding
+                        val b = fragment.binding
                         b.airTextView.text = DateUtils.formatYearMonth(date.time)
                         val calendar = Calendar.getInstance()
                         calendar.time = date

@@ -1,7 +1,5 @@
 package app.calendar.tasks;
 
-import com.svkj.basemvvm.base.MvvmFragment;
-import com.zalledex.dqjdbtzs.databinding.Fragment3HuaweiHonorBinding;
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor;
 
 /**
@@ -11,11 +9,7 @@ public final class ClearAnimationTask implements Runnable {
     public final Fragment3HuaweiHonor fragment;
     @Override
     public final void run() {
-        // The binding is read through the MvvmFragment type and cast. The cast holds only while
-        // this fragment uses the Fragment3HuaweiHonor layout.
-        MvvmFragment fragment = this.fragment;
-        
-        ((Fragment3HuaweiHonorBinding) fragment.binding).weatherImageView.clearAnimation();
+        fragment.binding.weatherImageView.clearAnimation();
     }
 
     public ClearAnimationTask(Fragment3HuaweiHonor fragment) {

@@ -12,9 +12,6 @@ public final class DateStrSaveTask implements Runnable {
     public final long time;
     @Override
     public final void run() {
-        ChineseDateBean date = this.date;
-        long time = this.time;
-        
         // A zero or negative time counts as no date, so the bean is stored with an empty date
         // string.
         if (time <= 0) {

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.search.AdHelper
-import com.zalledex.dqjdbtzs.databinding.Fragment4Binding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment4
 import kotlin.random.Random
 
@@ -17,7 +16,7 @@ class ExpandRotateClickListener(
         AdHelper.getInstance().showInterstitialAd(fragment.requireActivity(), 11, "点击省一下插屏", null)
         // 随机旋转转盘
         fragment.animator?.cancel()
-        (fragment.binding as Fragment4Binding).myImageView.rotation = 0f
+        fragment.binding.myImageView.rotation = 0f
         // The target angle is a random whole slot plus two full turns. With 6 placeholders and
         // slot 4 it is 4*60 + 720 = 960. An empty list makes nextInt throw.
         val f = Random.nextInt(fragment.placeholders.size) * (360f / fragment.placeholders.size) + 360f * 2

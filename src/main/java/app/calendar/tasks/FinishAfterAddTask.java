@@ -1,6 +1,5 @@
 package app.calendar.tasks;
 
-import android.app.Activity;
 
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity;
 
@@ -14,7 +13,6 @@ public final class FinishAfterAddTask implements Runnable {
     public final AddDayPlanActivity activity;
     @Override
     public final void run() {
-        Activity activity = this.activity;
         ToastUtils.showToast(activity, "添加成功");
         activity.finish();
     }

@@ -2,7 +2,6 @@ package app.calendar.tasks
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBinding
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +34,7 @@ class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
             TimePickerView(options).show()
         } else if (o == 3) {
             (activity).apply {
-                val remark = (binding as ActivityAddDayPlanBinding).remarkInput.text.toString().trim()
+                val remark = binding.remarkInput.text.toString().trim()
                 if (remark.isEmpty()) {
                     ToastUtils.showToast(this, "请输入日程标题")
                     // This return leaves onChanged itself, not only the apply block, because
@@ -43,7 +42,7 @@ class PlanSaveObserver(val activity: AddDayPlanActivity) : Observer<Int> {
                     return
                 }
                 // The start time is required, but the end time is not checked before saving.
-                val begin = (binding as ActivityAddDayPlanBinding).extraLabel.text.toString()
+                val begin = binding.extraLabel.text.toString()
                 if (begin.isEmpty()) {
                     ToastUtils.showToast(this, "请选择开始时间")
                     return

@@ -2,7 +2,6 @@ package app.calendar.tasks
 
 import android.view.View
 import app.search.DateUtils
-import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanBinding
 import com.zalledex.dqjdbtzs.ui.fragment.AddDayPlanActivity
 import java.util.Date
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
@@ -16,7 +15,7 @@ class PlanStartTimeSelectListener(val activity: AddDayPlanActivity) : OnTimeSele
     override fun onTimeSelect(
         date: Date, v: View
     ) {
-        (activity.binding as ActivityAddDayPlanBinding).extraLabel.text = DateUtils.formatDate(
+        activity.binding.extraLabel.text = DateUtils.formatDate(
             date,
             "yyyy年MM月dd日 HH:mm"
         )

@@ -3,7 +3,6 @@ package app.calendar.tasks
 import android.animation.ValueAnimator
 import com.google.gson.Gson
 import com.zalledex.dqjdbtzs.MyApplication
-import com.zalledex.dqjdbtzs.databinding.Fragment4Binding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment4
 import app.search.HistoryStore
 import com.zalledex.dqjdbtzs.bean.HistoryItem
@@ -16,7 +15,7 @@ class RotateAnimationUpdateListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator?) {
         val animatedValue = animation!!.animatedValue as Float
-        (fragment.binding as Fragment4Binding).myImageView.rotation = animatedValue
+        fragment.binding.myImageView.rotation = animatedValue
         // Only the final frame equals the target exactly, so each spin records one result. A
         // cancelled spin records nothing.
         if (animatedValue != angle) {

@@ -2,7 +2,6 @@ package app.calendar.tasks
 
 import android.view.View
 import com.zalledex.dqjdbtzs.room.entity.DayPlanBean
-import com.zalledex.dqjdbtzs.databinding.Fragment3HuaweiHonorBinding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor
 
 class UpdatePlanListRunnable (
@@ -12,16 +11,14 @@ class UpdatePlanListRunnable (
 
    override fun run() {
 
-       val size = list.size
-
        // An empty list removes the RecyclerView from layout. Otherwise emptyView is only INVISIBLE
        // and keeps its space.
        if (list.isEmpty()) {
-           val b = fragment.binding as Fragment3HuaweiHonorBinding?
+           val b = fragment.binding
            b!!.calendarImageView.visibility = View.VISIBLE
            b.recyclerView.visibility = View.GONE
        } else {
-           val b = fragment.binding as Fragment3HuaweiHonorBinding?
+           val b = fragment.binding
            b!!.calendarImageView.visibility = View.INVISIBLE
            b.recyclerView.visibility = View.VISIBLE
        }

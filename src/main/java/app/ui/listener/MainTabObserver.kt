@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.hhjz.adlib.HHADSDK
 import com.svkj.basemvvm.base.MvvmFragment
-import com.zalledex.dqjdbtzs.databinding.FragmentWebBinding
 import com.zalledex.dqjdbtzs.ui.MainActivity
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment2
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3
@@ -79,7 +78,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
                     // overlay hidden before it is shown again.
                     activity.webFragment?.apply {
                         webFragment = null
-                        (binding as FragmentWebBinding).overlayLayout.visibility = View.GONE
+                        binding.webContainer.visibility = View.GONE
                     }
                 }
 

@@ -11,7 +11,6 @@ import calendar.dialog.NextPageClickListener
 import calendar.dialog.PreviousPageClickListener
 import calendar.dialog.TodayClickListener
 import com.zalledex.dqjdbtzs.R
-import com.zalledex.dqjdbtzs.databinding.ActivityAddShopRecordBinding
 import com.zalledex.dqjdbtzs.databinding.DialogSelectDateBinding
 import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
 import app.tools.base.util.ResUtils
@@ -30,7 +29,7 @@ class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.
     override fun onClick(v: View) {
         val context = v.context
         val dateDialog = DateDialogHelper(context)
-        val binding = activity.binding as ActivityAddShopRecordBinding
+        val binding = activity.binding
         val string = binding.saveText.text.toString()
         val shopDateSetter = ShopDateSetter(activity)
 

@@ -5,7 +5,6 @@ import app.search.ShopRecordStore
 import com.google.gson.Gson
 import com.zalledex.dqjdbtzs.MyApplication
 import com.zalledex.dqjdbtzs.bean.ShopRecord
-import com.zalledex.dqjdbtzs.databinding.ActivityAddShopRecordBinding
 import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
 import common.util.AppSettingsHelper
 
@@ -20,7 +19,7 @@ class ShopSaveClickListener(private val activity: AddShopRecordActivity) : View.
      * into ShopRecordStore, saves the whole list as JSON under "shopRecordList", then closes.
      */
     override fun onClick(v: View) {
-        val binding = activity.binding as ActivityAddShopRecordBinding
+        val binding = activity.binding
         val name = binding.nameInput.text.toString()
         if (name.isEmpty()) {
             AppSettingsHelper.showToast(activity, "请输入商品名称")

@@ -36,7 +36,7 @@ class SearchEditorActionListener(
                }
                // Each search builds a new MyWebViewFragment with the url and netType 2, replacing
                // whatever the container held.
-               fragment.binding.overlayLayout.visibility = View.VISIBLE
+               fragment.binding.webContainer.visibility = View.VISIBLE
                fragment.webFragment = MyWebViewFragment()
                val arguments: Bundle = Bundle().apply {
                    putString("url", content)

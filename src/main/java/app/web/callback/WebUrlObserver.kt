@@ -19,7 +19,7 @@ class WebUrlObserver(private val webFragment: WebFragment) : Observer<String?> {
         )
         // Only the shown web tab opens the URL, and uses it up so that no other tab opens it later.
         if (s!!.isNotEmpty() && !webFragment.isHidden) {
-            webFragment.binding.overlayLayout.visibility = View.VISIBLE
+            webFragment.binding.webContainer.visibility = View.VISIBLE
             val myWebViewFragment = MyWebViewFragment()
             val bundle = Bundle()
             bundle.putString("url", s)

@@ -57,7 +57,6 @@ public class ApiCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (callback != null) {
-            Class dataClass = this.dataClass;
             try {
                 int responseCode = response.code();
                 if (responseCode == 200) {

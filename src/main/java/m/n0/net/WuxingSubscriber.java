@@ -7,19 +7,16 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import rx.Observable;
-import rx.Observer;
 import rx.Subscriber;
 
 /**
  * Subscriber for fetching Wuxing data from the server.
  */
-public final class WuxingSubscriber implements Observable.OnSubscribe {
+public final class WuxingSubscriber implements Observable.OnSubscribe<String> {
     public final String date;
 
     @Override
-    public final void call(Object t) {
-        String date = this.date;
-        Observer subscriber = (Subscriber) t;
+    public final void call(Subscriber<? super String> subscriber) {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(ApiService.host + "/api/dataplatform/rl/getWuxing?dateStr=" + date)

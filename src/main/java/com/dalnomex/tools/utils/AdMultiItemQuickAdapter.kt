@@ -42,8 +42,6 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder> : B
                 throw NullPointerException()
             }
             else -> {
-                holder.bindingAdapterPosition
-                holder.bindingAdapterPosition
                 throw NullPointerException()
             }
         }

@@ -47,7 +47,7 @@ class CompassView protected constructor() : FrameLayout(null as Context?) {
             locationProvider = LocationManager.GPS_PROVIDER
         } else {
             //没有可用的位置提供器
-            val ctx: Context? = context as Context?
+            val ctx: Context? = context
             if (ctx == null || TextUtils.isEmpty("请打开GPS")) {
                 return
             }
@@ -87,7 +87,7 @@ class CompassView protected constructor() : FrameLayout(null as Context?) {
         // context must be an Activity here or the cast throws; getLocation runs from the callback.
         PermissionHelper.requestPermission(
             context as Activity,
-            200
+            PermissionHelper.LOCATION
         ) { getLocation() }
     }
 

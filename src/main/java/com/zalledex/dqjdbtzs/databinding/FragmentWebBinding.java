@@ -54,10 +54,6 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final FrameLayout overlayLayout;
-
-    /** The page container (web_container), the same view as overlayLayout. */
-    @NonNull
     public final FrameLayout webContainer;
 
     /**
@@ -70,7 +66,7 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
      * Parameter order must match the positional casts in FragmentWebBindingImpl. Each argument
      * there is taken from a fixed bindings slot.
      */
-    public FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount, CalendarView calendarView, EditText searchEdit, FrameLayout iconFrame, Group contentGroup,  ImageView iconImage, RecyclerView firstRecycler, RecyclerView secondRecycler, RecyclerView thirdRecycler, RelativeLayout headerLayout, TextView firstTitle,  TextView firstSubtitle, TextView titleText, TextView secondTitle, TextView subtitleText, ImageView secondIcon,FrameLayout overlayLayout) {
+    public FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount, CalendarView calendarView, EditText searchEdit, FrameLayout iconFrame, Group contentGroup,  ImageView iconImage, RecyclerView firstRecycler, RecyclerView secondRecycler, RecyclerView thirdRecycler, RelativeLayout headerLayout, TextView firstTitle,  TextView firstSubtitle, TextView titleText, TextView secondTitle, TextView subtitleText, ImageView secondIcon,FrameLayout webContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarView = calendarView;
         this.searchEdit = searchEdit;
@@ -82,7 +78,6 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.overlayLayout = overlayLayout;
-        this.webContainer = overlayLayout;
+        this.webContainer = webContainer;
     }
 }

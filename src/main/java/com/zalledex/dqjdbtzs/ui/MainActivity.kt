@@ -22,7 +22,6 @@ import com.zalledex.dqjdbtzs.bean.FirstBean
 import com.zalledex.dqjdbtzs.bean.HotSetUpToFront
 import com.zalledex.dqjdbtzs.bean.WindowBean
 import com.zalledex.dqjdbtzs.databinding.ActivityMainBinding
-import com.zalledex.dqjdbtzs.databinding.FragmentWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment2
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor
@@ -76,7 +75,6 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
     public override fun initView() {
         EventBus.getDefault().register(this)
         println("onCreate=============")
-        supportFragmentManager
         // commit() writes synchronously, so "agree" is on disk before the rest of startup runs.
         getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).edit().putBoolean(
             "agree",
@@ -105,7 +103,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
     }
 
     public override fun createViewModel(): MainViewModel {
-        return provideViewModel(MainViewModel::class.java) as MainViewModel
+        return provideViewModel(MainViewModel::class.java)
     }
 
     companion object {
@@ -381,14 +379,14 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
             if (currentFragment is WebFragment) {
                 val fragment = webFragment
                 val showFrag = (fragment != null
-                        && ((fragment.binding as FragmentWebBinding).webContainer
+                        && (fragment.binding.webContainer
                     .getVisibility() == View.VISIBLE))
                 if (showFrag) {
                     // 隐藏网页容器并重置 webFragment
                     val current = webFragment
                     if (current != null) {
                         current.webFragment = null
-                        (current.binding as FragmentWebBinding).webContainer.setVisibility(View.GONE)
+                        current.binding.webContainer.setVisibility(View.GONE)
                     }
                     return true
                 }

@@ -18,8 +18,6 @@ import android.app.Activity
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import m.n0.net.ApiCallback
 import m.n0.net.ApiService
-import m.n0.net.WeatherApi
-import app.calendar.core.net.client.ClientLogger
 import m.n0.net.interceptor.HeaderInterceptor
 import m.n0.net.interceptor.ResultCallback
 import weather.state.WeatherState
@@ -61,7 +59,7 @@ class Fragment3HuaweiHonorVM(application: Application) : BaseViewModel(applicati
     //请求定位权限
     fun requestLocationPermission(activity: Context) {
         onLocationCallback = { fetchWeather() }
-        PermissionHelper.requestPermission(activity as Activity, 200, reason = "获取当前城市天气需要定位权限", callback = RequestLocationLambda(this, activity))
+        PermissionHelper.requestPermission(activity as Activity, PermissionHelper.LOCATION, reason = "获取当前城市天气需要定位权限", callback = RequestLocationLambda(this, activity))
     }
 
     //获取当前天气数据
@@ -82,7 +80,6 @@ class Fragment3HuaweiHonorVM(application: Application) : BaseViewModel(applicati
             // 首次请求时创建Retrofit服务
             if (client.service == null) {
                 val retrofitBuilder = Retrofit.Builder()
-                HttpLoggingInterceptor(ClientLogger(client)).setLevel(HttpLoggingInterceptor.Level.BODY)
                 if (client.okHttpClient == null) {
                     val okHttpBuilder = OkHttpClient.Builder()
                     if (client.headerInterceptor == null) {
@@ -99,8 +96,7 @@ class Fragment3HuaweiHonorVM(application: Application) : BaseViewModel(applicati
                         headerInterceptor.headers["platform"] = "Android"
                         headerInterceptor.headers["time"] = "${System.currentTimeMillis()}"
                         headerInterceptor.headers["packageName"] = MyApplication.getContext().packageName
-                        val appType = AppConfig.type
-                        headerInterceptor.headers["type"] = "1"
+                        headerInterceptor.headers["type"] = AppConfig.type
                         headerInterceptor.headers["channel"] = "1"
                         val appContext = MyApplication.getContext()
                         val packageManager = appContext.packageManager
@@ -112,7 +108,7 @@ class Fragment3HuaweiHonorVM(application: Application) : BaseViewModel(applicati
                         }
                         headerInterceptor.headers["androidVersionCode"] = "$versionCode"
                         headerInterceptor.headers["androidSysVersion"] = "${Build.VERSION.RELEASE}"
-                        val token = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0)
+                        val token = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                             .getString("token", "")
                         if (!TextUtils.isEmpty(token)) {
                             headerInterceptor.headers["authorization"] = token
@@ -132,7 +128,7 @@ class Fragment3HuaweiHonorVM(application: Application) : BaseViewModel(applicati
                 }
                 client.service = factoryBuilder.addConverterFactory(client.gsonConverterFactory!!).build().create(client.serviceClass!!)
             }
-            (client.service as WeatherApi)
+            client.service
                 .getRealtimeWeather(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), GsonHelper.getInstance().getGson().toJson(jsonParams)))
                 .enqueue(ApiCallback(weatherCallback, RealtimeWeatherInfoOuter::class.java))
         } else {

@@ -19,7 +19,7 @@ class HuangliActivity : MvvmActivity<ActivityHuangliBinding, HuangliViewModel>()
 
     override fun initData() {
         days = intent.getLongExtra("days", 0L)
-        (viewModel as HuangliViewModel).chineseDateLiveData.observe(this, HuangliDateObserver(this))
+        viewModel.chineseDateLiveData.observe(this, HuangliDateObserver(this))
         refreshData()
     }
 
@@ -30,7 +30,7 @@ class HuangliActivity : MvvmActivity<ActivityHuangliBinding, HuangliViewModel>()
     override fun getBindingVariable(): Int = 8
 
     override fun createViewModel(): BaseViewModel? {
-        return provideViewModel(HuangliViewModel::class.java) as HuangliViewModel
+        return provideViewModel(HuangliViewModel::class.java)
     }
 
     @SuppressLint("")
