@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.zalledex.dqjdbtzs.R;
 import com.zalledex.dqjdbtzs.databinding.DialogTipBinding;
 
 public class TipDialog {
@@ -34,7 +35,7 @@ public class TipDialog {
      */
     public void show(String content, @Nullable OnConfirmListener listener) {
         if (this.dialog == null) {
-            this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131493016, null, false,
+            this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.dialog_tip, null, false,
                     DataBindingUtil.getDefaultComponent());
             this.dialog = new Dialog(this.context);
             dialog.setContentView(binding.getRoot());

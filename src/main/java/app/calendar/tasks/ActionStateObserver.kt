@@ -77,7 +77,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                     currentCalendarDate.month-1,
                     currentCalendarDate.day
                 )
-                val calendarPickerOptions = com.bigkoo.pickerview.configure.PickerOptions(2)
+                val calendarPickerOptions = com.bigkoo.pickerview.configure.PickerOptions(com.bigkoo.pickerview.configure.PickerOptions.TYPE_PICKER_TIME)
                 calendarPickerOptions.context = fragment.requireContext()
                 calendarPickerOptions.timeSelectListener = object :
                     com.bigkoo.pickerview.listener.OnTimeSelectListener {

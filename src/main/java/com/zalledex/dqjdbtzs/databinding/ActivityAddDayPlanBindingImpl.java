@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -96,12 +97,12 @@ public class ActivityAddDayPlanBindingImpl extends ActivityAddDayPlanBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is this layout's id for viewModel. Any other id leaves state unchanged and returns false.
-    if (1 == variableId) {
+    if (BR.addPlanViewModel == variableId) {
       this.mViewModel = (AddPlanViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(1);
+      notifyPropertyChanged(BR.addPlanViewModel);
       super.requestRebind();
     }
     else {

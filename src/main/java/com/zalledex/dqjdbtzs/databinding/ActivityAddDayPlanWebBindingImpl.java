@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -95,12 +96,12 @@ public class ActivityAddDayPlanWebBindingImpl extends ActivityAddDayPlanWebBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet;
     // Here the viewModel id is 2, not 1 as in the non-web binding. Other ids return false.
-    if (2 == variableId) {
+    if (BR.addPlanWebViewModel == variableId) {
       this.mViewModel = (AddPlanViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(2);
+      notifyPropertyChanged(BR.addPlanWebViewModel);
       super.requestRebind();
       variableSet = true;
     }

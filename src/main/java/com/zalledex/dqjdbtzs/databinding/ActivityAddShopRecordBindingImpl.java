@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -71,7 +72,7 @@ public class ActivityAddShopRecordBindingImpl extends ActivityAddShopRecordBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // 3 is the view model (BaseViewModel); nothing in this layout reads it.
-        return 3 == variableId;
+        return BR.baseViewModel == variableId;
     }
 
     @Override

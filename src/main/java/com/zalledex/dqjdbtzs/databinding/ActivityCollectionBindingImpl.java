@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -76,12 +77,12 @@ public class ActivityCollectionBindingImpl extends ActivityCollectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.collectionViewModel == variableId) {
             this.viewModel = (CollectionViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.collectionViewModel);
             super.requestRebind();
         }
         else {

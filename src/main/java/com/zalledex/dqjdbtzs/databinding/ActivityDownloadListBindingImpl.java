@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -93,12 +94,12 @@ public class ActivityDownloadListBindingImpl extends ActivityDownloadListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.downloadViewModel == variableId) {
             this.viewModel = (DownloadViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.downloadViewModel);
             super.requestRebind();
         }
         else {

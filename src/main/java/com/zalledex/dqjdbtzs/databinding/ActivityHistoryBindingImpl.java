@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -95,12 +96,12 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.historyViewModel == variableId) {
             this.viewModel = (HistoryViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.historyViewModel);
             super.requestRebind();
         }
         else {

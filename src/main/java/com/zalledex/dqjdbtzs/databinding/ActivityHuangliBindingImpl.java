@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -95,12 +96,12 @@ public class ActivityHuangliBindingImpl extends ActivityHuangliBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the BR id of the view model
-        if (8 == variableId) {
+        if (BR.huangliViewModel == variableId) {
             this.viewModel = (HuangliViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.huangliViewModel);
             super.requestRebind();
         }
         else {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -84,12 +85,12 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.windowViewModel == variableId) {
             this.viewModel = (WindowViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(15);
+            notifyPropertyChanged(BR.windowViewModel);
             super.requestRebind();
         }
         else {

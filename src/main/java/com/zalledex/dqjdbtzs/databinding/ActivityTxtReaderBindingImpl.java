@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -74,12 +75,12 @@ public class ActivityTxtReaderBindingImpl extends ActivityTxtReaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.txtReaderViewModel == variableId) {
             this.viewModel = (TxtReaderViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(BR.txtReaderViewModel);
             super.requestRebind();
         }
         else {

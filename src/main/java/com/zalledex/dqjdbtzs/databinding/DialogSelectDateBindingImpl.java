@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,12 +28,12 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
         // Keys are view ids and values are slots in the array that mapBindings returns. Slot 0 is
         // the root, so the mapped views fill slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298018, 1);
-        sViewsWithIds.put(2131296460, 2);
-        sViewsWithIds.put(2131296450, 3);
-        sViewsWithIds.put(2131296480, 4);
-        sViewsWithIds.put(2131296451, 5);
-        sViewsWithIds.put(2131296459, 6);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.closeIcon, 2);
+        sViewsWithIds.put(R.id.nextIcon, 3);
+        sViewsWithIds.put(R.id.calendarView, 4);
+        sViewsWithIds.put(R.id.confirmButton, 5);
+        sViewsWithIds.put(R.id.previousButton, 6);
     }
     // views
     @NonNull

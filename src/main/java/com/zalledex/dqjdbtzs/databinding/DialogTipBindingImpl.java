@@ -27,8 +27,8 @@ public class DialogTipBindingImpl extends DialogTipBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(2131298039, 3);
-        sViewsWithIds.put(2131298113, 4);
+        sViewsWithIds.put(R.id.firstTextView, 3);
+        sViewsWithIds.put(R.id.secondTextView, 4);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +25,8 @@ public class Fragment2BindingImpl extends Fragment2Binding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297897, 1);
-        sViewsWithIds.put(2131299713, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewpager2, 2);
     }
 
     // views
@@ -80,7 +82,7 @@ public class Fragment2BindingImpl extends Fragment2Binding  {
         // A null value passes the cast, and any other id reports false.
         boolean variableSet = true;
         // 3 is the BR id of the bound view model
-        if (3 == variableId) {
+        if (BR.baseViewModel == variableId) {
             // the view model is only type-checked, not stored
             BaseViewModel vm = (BaseViewModel) variable;
         }

@@ -1,5 +1,7 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +25,8 @@ public class Fragment3BindingImpl extends Fragment3Binding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296447, 1);
-        sViewsWithIds.put(2131297467, 2);
+        sViewsWithIds.put(R.id.containerLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     // views
@@ -78,7 +80,7 @@ public class Fragment3BindingImpl extends Fragment3Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the BR id of the bound view model
-        if (3 == variableId) {
+        if (BR.baseViewModel == variableId) {
             // the view model is only type-checked, not stored
             BaseViewModel vm = (BaseViewModel) variable;
         }

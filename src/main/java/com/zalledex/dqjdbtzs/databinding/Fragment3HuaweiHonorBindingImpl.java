@@ -1,5 +1,7 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,18 +35,18 @@ public class Fragment3HuaweiHonorBindingImpl extends Fragment3HuaweiHonorBinding
         // Slots 5 to 16 come from view ids. Slots 1 to 4 are missing here because those views
         // carry binding tags and mapBindings finds them by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298076, 5);
-        sViewsWithIds.put(2131297688, 6);
-        sViewsWithIds.put(2131296780, 7);
-        sViewsWithIds.put(2131299628, 8);
-        sViewsWithIds.put(2131298054, 9);
-        sViewsWithIds.put(2131299632, 10);
-        sViewsWithIds.put(2131299631, 11);
-        sViewsWithIds.put(2131299614, 12);
-        sViewsWithIds.put(2131298050, 13);
-        sViewsWithIds.put(2131296480, 14);
-        sViewsWithIds.put(2131296754, 15);
-        sViewsWithIds.put(2131297670, 16);
+        sViewsWithIds.put(R.id.tvMessage, 5);
+        sViewsWithIds.put(R.id.recyclerViewLayout, 6);
+        sViewsWithIds.put(R.id.ivWeather, 7);
+        sViewsWithIds.put(R.id.tvTemperature, 8);
+        sViewsWithIds.put(R.id.tvCity, 9);
+        sViewsWithIds.put(R.id.tvWind, 10);
+        sViewsWithIds.put(R.id.tvWeather, 11);
+        sViewsWithIds.put(R.id.tvHumidity, 12);
+        sViewsWithIds.put(R.id.secondTitle, 13);
+        sViewsWithIds.put(R.id.calendarView, 14);
+        sViewsWithIds.put(R.id.emptyView, 15);
+        sViewsWithIds.put(R.id.thirdRecycler, 16);
     }
 
     // views
@@ -115,14 +117,14 @@ public class Fragment3HuaweiHonorBindingImpl extends Fragment3HuaweiHonorBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the BR id of the view model
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (Fragment3HuaweiHonorVM) variable;
             synchronized(this) {
                 // The dirty bit is set before requestRebind, so the pass it schedules sees the
                 // change.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

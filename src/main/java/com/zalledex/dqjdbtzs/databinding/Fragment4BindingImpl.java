@@ -1,5 +1,7 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,10 +27,10 @@ public class Fragment4BindingImpl extends Fragment4Binding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298019, 1);
-        sViewsWithIds.put(2131296416, 2);
-        sViewsWithIds.put(2131296455, 3);
-        sViewsWithIds.put(2131297467, 4);
+        sViewsWithIds.put(R.id.tvSkip, 1);
+        sViewsWithIds.put(R.id.myImageView, 2);
+        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
     @NonNull
@@ -85,7 +87,7 @@ public class Fragment4BindingImpl extends Fragment4Binding {
         // false.
         boolean variableSet = true;
         // 3 is the BR id of the bound view model
-        if (3 == variableId) {
+        if (BR.baseViewModel == variableId) {
             // the view model is only type-checked, not stored
             BaseViewModel vm = (BaseViewModel) variable;
         }

@@ -1,5 +1,7 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,9 +27,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297897, 1);
-        sViewsWithIds.put(2131299712, 2);
-        sViewsWithIds.put(2131296452, 3);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewpager1, 2);
+        sViewsWithIds.put(R.id.btnJdGet, 3);
     }
     // views
     @NonNull
@@ -83,7 +85,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // still returns true.
         boolean variableSet = true;
         // 7 is the BR id of the home view model
-        if (7 == variableId) {
+        if (BR.homeViewModel == variableId) {
             // the view model is only type-checked, not stored
             HomeViewModel vm = (HomeViewModel) variable;
         }

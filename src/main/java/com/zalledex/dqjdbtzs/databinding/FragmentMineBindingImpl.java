@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,11 +27,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // the ids here use slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv, 1);
-        sViewsWithIds.put(2131297472, 2);
-        sViewsWithIds.put(2131297473, 3);
-        sViewsWithIds.put(2131297474, 4);
-        sViewsWithIds.put(2131297475, 5);
-        sViewsWithIds.put(2131297476, 6);
+        sViewsWithIds.put(R.id.firstItemView, 2);
+        sViewsWithIds.put(R.id.secondItemView, 3);
+        sViewsWithIds.put(R.id.thirdItemView, 4);
+        sViewsWithIds.put(R.id.fourthItemView, 5);
+        sViewsWithIds.put(R.id.fifthItemView, 6);
     }
     // views
     @NonNull
@@ -82,7 +83,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is accepted and reported as set; any other id returns false.
-        if (3 == variableId) {
+        if (BR.baseViewModel == variableId) {
             // the view model is accepted, but nothing in this layout binds to it
             BaseViewModel viewModel = (BaseViewModel) variable;
         }

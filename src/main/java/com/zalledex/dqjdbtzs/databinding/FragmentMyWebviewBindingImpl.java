@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,8 +28,8 @@ public class FragmentMyWebviewBindingImpl extends FragmentMyWebviewBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only three ids are mapped here. The root (slot 0) and the title text (slot 1) are found
         // through their layout tags instead.
-        sViewsWithIds.put(2131296611, 2);
-        sViewsWithIds.put(2131297613, 3);
+        sViewsWithIds.put(R.id.editText, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
         sViewsWithIds.put(R.id.webView, 4);
     }
 
@@ -75,13 +76,13 @@ public class FragmentMyWebviewBindingImpl extends FragmentMyWebviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 14 is viewModel. Setting it marks flag 0x1L and schedules a rebind.
-        if (14 == variableId) {
+        if (BR.webViewModel == variableId) {
             this.viewModel = (MyWebViewViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             // Notifies listeners of this binding's own viewModel property.
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.webViewModel);
             super.requestRebind();
         }
         else {

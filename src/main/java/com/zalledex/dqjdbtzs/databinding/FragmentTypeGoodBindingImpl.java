@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,7 +49,7 @@ public class FragmentTypeGoodBindingImpl extends FragmentTypeGoodBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is accepted and reported as set, but nothing in this layout reads it.
-        if (3 == variableId) {
+        if (BR.baseViewModel == variableId) {
             // the view model is accepted, but nothing in this layout binds to it
             BaseViewModel viewModel = (BaseViewModel) variable;
         }

@@ -1,5 +1,7 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
+import com.zalledex.dqjdbtzs.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -33,19 +35,19 @@ public class FragmentWebBindingImpl extends FragmentWebBinding  {
         sViewsWithIds = new SparseIntArray();
         // The mapped ids fill slots 6 to 18. Slots 0 to 5 are the root and the views found by
         // their layout tags.
-        sViewsWithIds.put(2131296647, 6);
-        sViewsWithIds.put(2131298083, 7);
-        sViewsWithIds.put(2131296611, 8);
-        sViewsWithIds.put(2131296659, 9);
-        sViewsWithIds.put(2131298026, 10);
-        sViewsWithIds.put(2131297663, 11);
-        sViewsWithIds.put(2131298036, 12);
-        sViewsWithIds.put(2131297664, 13);
-        sViewsWithIds.put(2131298050, 14);
-        sViewsWithIds.put(2131296480, 15);
-        sViewsWithIds.put(2131296754, 16);
-        sViewsWithIds.put(2131297670, 17);
-        sViewsWithIds.put(2131299720, 18);
+        sViewsWithIds.put(R.id.iconFrame, 6);
+        sViewsWithIds.put(R.id.secondIcon, 7);
+        sViewsWithIds.put(R.id.editText, 8);
+        sViewsWithIds.put(R.id.contentGroup, 9);
+        sViewsWithIds.put(R.id.firstTitle, 10);
+        sViewsWithIds.put(R.id.firstRecycler, 11);
+        sViewsWithIds.put(R.id.firstSubtitle, 12);
+        sViewsWithIds.put(R.id.secondRecycler, 13);
+        sViewsWithIds.put(R.id.secondTitle, 14);
+        sViewsWithIds.put(R.id.calendarView, 15);
+        sViewsWithIds.put(R.id.emptyView, 16);
+        sViewsWithIds.put(R.id.thirdRecycler, 17);
+        sViewsWithIds.put(R.id.web_container, 18);
     }
     // views
     @NonNull
@@ -119,12 +121,12 @@ public class FragmentWebBindingImpl extends FragmentWebBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 13 is viewModel. Setting it marks flag 0x1L and schedules a rebind.
-        if (13 == variableId) {
+        if (BR.webFragmentViewModel == variableId) {
             this.viewModel = (WebFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.webFragmentViewModel);
             super.requestRebind();
         }
         else {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +21,11 @@ public class ItemDownFinishBindingImpl extends ItemDownFinishBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The ids fill slots 1 to 5. Slot 0 is the root, which is found by its layout tag.
-        sViewsWithIds.put(2131296716, 1);
-        sViewsWithIds.put(2131296758, 2);
-        sViewsWithIds.put(2131298062, 3);
-        sViewsWithIds.put(2131298106, 4);
-        sViewsWithIds.put(2131298084, 5);
+        sViewsWithIds.put(R.id.statusIcon, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.progressText, 3);
+        sViewsWithIds.put(R.id.statusText, 4);
+        sViewsWithIds.put(R.id.sizeText, 5);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The ids fill slots 1 to 4. Slot 0 is the root, which is found by its layout tag.
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131298062, 2);
+        sViewsWithIds.put(R.id.iconImage, 1);
+        sViewsWithIds.put(R.id.progressText, 2);
         sViewsWithIds.put(R.id.progressBar, 3);
-        sViewsWithIds.put(2131298039, 4);
+        sViewsWithIds.put(R.id.firstTextView, 4);
     }
     // views
     @NonNull

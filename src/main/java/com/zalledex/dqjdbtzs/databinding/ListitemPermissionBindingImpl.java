@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.databinding;
 
+import com.zalledex.dqjdbtzs.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +21,10 @@ public class ListitemPermissionBindingImpl extends ListitemPermissionBinding  {
     static {
         // The ids fill slots 1 to 4. Slot 0 is the root, which is found by its layout tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296419, 1);
-        sViewsWithIds.put(2131298056, 2);
-        sViewsWithIds.put(2131299618, 3);
-        sViewsWithIds.put(2131296717, 4);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.txtPermissionTitle, 2);
+        sViewsWithIds.put(R.id.txtPermissionSummary, 3);
+        sViewsWithIds.put(R.id.imgIcon, 4);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui
 
+import com.zalledex.dqjdbtzs.BR
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import com.zalledex.dqjdbtzs.R
@@ -13,7 +14,7 @@ class AddShopRecordActivity : MvvmActivity<ActivityAddShopRecordBinding, BaseVie
 
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.baseViewModel
     }
 
 

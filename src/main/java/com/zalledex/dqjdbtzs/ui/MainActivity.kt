@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.hhjz.adlib.R
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.svkj.basemvvm.base.MvvmActivity
+import com.zalledex.dqjdbtzs.BR
 import com.zalledex.dqjdbtzs.bean.EB_ClickEvent
 import com.zalledex.dqjdbtzs.bean.FirstBean
 import com.zalledex.dqjdbtzs.bean.HotSetUpToFront
@@ -167,7 +168,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
 
     public override fun getBindingVariable(): Int {
         // 布局中绑定 ViewModel 的变量 id
-        return 10
+        return BR.mainViewModel
     }
 
     public override fun initData() {

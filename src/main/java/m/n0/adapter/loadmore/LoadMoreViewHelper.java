@@ -1,5 +1,6 @@
 package m.n0.adapter.loadmore;
 
+import com.zalledex.dqjdbtzs.R;
 import com.zalledex.dqjdbtzs.base.recyclerviewbase.BaseViewHolder;
 
 /**
@@ -15,17 +16,17 @@ public final class LoadMoreViewHelper {
 
     // Set visibility of loading view
     public final void setLoadingVisible(BaseViewHolder holder, boolean visible) {
-        holder.setVisible(2131297497, visible);
+        holder.setVisible(R.id.load_more_loading_view, visible);
     }
 
     // Set visibility of load fail view
     public final void setLoadFailedVisible(BaseViewHolder holder, boolean visible) {
-        holder.setVisible(2131297498, visible);
+        holder.setVisible(R.id.load_more_load_fail_view, visible);
     }
 
     // Set visibility of load end view
     public final void setLoadEndVisible(BaseViewHolder holder, boolean visible) {
-        holder.setVisible(2131297499, visible);
+        holder.setVisible(R.id.load_more_load_end_view, visible);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
+import com.zalledex.dqjdbtzs.BR
 import app.calendar.tasks.PlanSaveObserver
 import app.search.AdHelper
 import com.svkj.basemvvm.base.MvvmActivity
@@ -37,7 +38,7 @@ class AddDayPlanActivity : MvvmActivity<ActivityAddDayPlanBinding, AddPlanViewMo
     }
 
     override fun getBindingVariable(): Int {
-       return 1;
+       return BR.addPlanViewModel;
     }
 
     override fun createViewModel(): AddPlanViewModel {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
+import com.zalledex.dqjdbtzs.BR
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -51,7 +52,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
         binding.tabLayout.bindViewPager(binding.viewPager)
     }
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.baseViewModel
 
     override fun createViewModel(): BaseViewModel? {
         return provideViewModel(BaseViewModel::class.java)

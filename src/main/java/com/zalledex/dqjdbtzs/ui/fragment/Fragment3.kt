@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
+import com.zalledex.dqjdbtzs.BR
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +21,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_3
     var adapter:ShopRecordAdapter? = null;
-    override fun getBindingVariable() = 3
+    override fun getBindingVariable() = BR.baseViewModel
 
     override fun initData() {
     }

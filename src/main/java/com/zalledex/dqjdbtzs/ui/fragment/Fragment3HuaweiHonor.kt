@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
+import com.zalledex.dqjdbtzs.BR
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -97,7 +98,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
     }
 
     override fun getBindingVariable(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
+import com.zalledex.dqjdbtzs.BR
 import android.animation.ValueAnimator
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -52,7 +53,7 @@ class Fragment4 : MvvmFragment<Fragment4Binding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_4
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.baseViewModel
 
     override fun createViewModel(): BaseViewModel? {
         return provideViewModel(BaseViewModel::class.java)

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
+import com.zalledex.dqjdbtzs.BR
 import android.annotation.SuppressLint
 import app.calendar.tasks.HuangliDateObserver
 import app.calendar.tasks.HuangliRefreshTask
@@ -27,7 +28,7 @@ class HuangliActivity : MvvmActivity<ActivityHuangliBinding, HuangliViewModel>()
 
     override fun initView() {}
 
-    override fun getBindingVariable(): Int = 8
+    override fun getBindingVariable(): Int = BR.huangliViewModel
 
     override fun createViewModel(): BaseViewModel? {
         return provideViewModel(HuangliViewModel::class.java)

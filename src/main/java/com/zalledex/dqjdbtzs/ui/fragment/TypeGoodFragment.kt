@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment
 
+import com.zalledex.dqjdbtzs.BR
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -40,7 +41,7 @@ class TypeGoodFragment : MvvmFragment<FragmentTypeGoodBinding, BaseViewModel>() 
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.baseViewModel
     }
 
     override fun initData() {}

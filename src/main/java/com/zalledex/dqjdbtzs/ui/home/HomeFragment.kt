@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.home
 
+import com.zalledex.dqjdbtzs.BR
 import android.annotation.SuppressLint
 import android.view.View
 
@@ -50,7 +51,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
 
     override fun getBindingVariable(): Int {
-        return 7
+        return BR.homeViewModel
     }
 
     override fun createViewModel(): HomeViewModel {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.mine
 
+import com.zalledex.dqjdbtzs.BR
 import android.view.View
 import app.mine.click.MineAgreementListener
 import app.mine.click.MinePrivacyListener
@@ -15,7 +16,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.baseViewModel
 
     override fun createViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 
