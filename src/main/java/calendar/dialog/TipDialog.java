@@ -41,11 +41,11 @@ public class TipDialog {
             dialog.setContentView(binding.getRoot());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
-            binding.firstTextView.setOnClickListener(new DialogDismissListener(this));
+            binding.cancelButton.setOnClickListener(new DialogDismissListener(this));
         }
         binding.titleView.setText("");
         binding.contentView.setText(content);
-        binding.secondTextView.setOnClickListener(new DialogConfirmListener(this, listener));
+        binding.confirmButton.setOnClickListener(new DialogConfirmListener(this, listener));
         dialog.show();
 
         // Adjust dialog window attributes

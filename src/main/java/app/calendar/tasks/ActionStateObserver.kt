@@ -37,7 +37,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                             fragment.requireContext(),
                             R.anim.rotate_this
                         )
-                        b.weatherImageView.startAnimation(
+                        b.refreshImage.startAnimation(
                             loadAnimation
                         )
 
@@ -86,7 +86,7 @@ class ActionStateObserver(private val fragment: Fragment3HuaweiHonor) : Observer
                         v: View?
                     ) {
                         val b = fragment.binding
-                        b.airTextView.text = DateUtils.formatYearMonth(date.time)
+                        b.monthText.text = DateUtils.formatYearMonth(date.time)
                         val calendar = Calendar.getInstance()
                         calendar.time = date
                         val year: Int = calendar.get(Calendar.YEAR)

@@ -10,6 +10,6 @@ class ChineseDateUpdateTask(
     override fun run() {
         // A null date (failed fetch) leaves the line as it was.
         if (date == null) return
-        fragment.binding.lifeTextView.text = "${date?.nyue}${date?.nri} ${date?.ganzhinian}【${date?.shengxiao}】${date?.ganzhiyue} ${date?.ganzhiri}"
+        fragment.binding.lunarText.text = "${date?.nyue}${date?.nri} ${date?.ganzhinian}【${date?.shengxiao}】${date?.ganzhiyue} ${date?.ganzhiri}"
     }
 }

@@ -3,13 +3,13 @@ package app.calendar.tasks;
 import com.zalledex.dqjdbtzs.ui.fragment.Fragment3HuaweiHonor;
 
 /**
- * Stops whatever animation is currently set on the refresh icon (weatherImageView).
+ * Stops whatever animation is currently set on the refresh icon (refreshImage).
  */
 public final class ClearAnimationTask implements Runnable {
     public final Fragment3HuaweiHonor fragment;
     @Override
     public final void run() {
-        fragment.binding.weatherImageView.clearAnimation();
+        fragment.binding.refreshImage.clearAnimation();
     }
 
     public ClearAnimationTask(Fragment3HuaweiHonor fragment) {

@@ -15,11 +15,11 @@ class UpdatePlanListRunnable (
        // and keeps its space.
        if (list.isEmpty()) {
            val b = fragment.binding
-           b!!.calendarImageView.visibility = View.VISIBLE
+           b!!.emptyView.visibility = View.VISIBLE
            b.recyclerView.visibility = View.GONE
        } else {
            val b = fragment.binding
-           b!!.calendarImageView.visibility = View.INVISIBLE
+           b!!.emptyView.visibility = View.INVISIBLE
            b.recyclerView.visibility = View.VISIBLE
        }
 

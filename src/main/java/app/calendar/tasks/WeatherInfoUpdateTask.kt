@@ -11,14 +11,14 @@ class WeatherInfoUpdateTask(
 
     override fun run() {
         // City and error text come from WeatherState, not from this weather object.
-        fragment.binding.thirdTextView.text = WeatherState.cityName.value
-        fragment.binding.firstTextView.text = WeatherState.errorMessage.value
+        fragment.binding.tvCity.text = WeatherState.cityName.value
+        fragment.binding.tvMessage.text = WeatherState.errorMessage.value
         // toInt truncates toward zero, so 23.7 shows "23℃" and -0.6 shows "0℃".
-        fragment.binding.secondTextView.text = weather.temperature.toInt().toString() + "℃"
-        fragment.binding.fifthTextView.text = weather.skyconDesc
+        fragment.binding.tvTemperature.text = weather.temperature.toInt().toString() + "℃"
+        fragment.binding.tvWeather.text = weather.skyconDesc
         // Direction and speed are joined with no separator.
-        fragment.binding.fourthTextView.text = weather.windDirection + weather.windSpeed
-        fragment.binding.sixthTextView.text = weather.humidity.toString()
+        fragment.binding.tvWind.text = weather.windDirection + weather.windSpeed
+        fragment.binding.tvHumidity.text = weather.humidity.toString()
 
         // Descriptions not listed keep the icon set earlier. Rain grades share one icon and snow
         // grades share another.

@@ -11,7 +11,6 @@ import calendar.dialog.NextPageClickListener
 import calendar.dialog.PreviousPageClickListener
 import calendar.dialog.TodayClickListener
 import com.zalledex.dqjdbtzs.R
-import com.zalledex.dqjdbtzs.databinding.DialogSelectDateBinding
 import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
 import app.tools.base.util.ResUtils
 import common.util.AppSettingsHelper
@@ -23,26 +22,23 @@ import common.util.AppSettingsHelper
 class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.OnClickListener {
 
     /**
-     * Builds the date picker, seeds it from saveText, wires its buttons, then shows it at nearly
+     * Builds the date picker, seeds it from dateText, wires its buttons, then shows it at nearly
      * full screen width.
      */
     override fun onClick(v: View) {
         val context = v.context
         val dateDialog = DateDialogHelper(context)
         val binding = activity.binding
-        val string = binding.saveText.text.toString()
-        val shopDateSetter = ShopDateSetter(activity)
+        val savedDate = binding.dateText.text.toString()
 
         // Inflation and dialog setup run only while the helper has no dialog; the listeners below
         // are attached on every click.
         if (null == dateDialog.dialog) {
             // 1.填充 ContentView
-            val from = LayoutInflater.from(dateDialog.context)
-            val inflate = DataBindingUtil.inflate<DialogSelectDateBinding>(
-                from,
+            dateDialog.binding = DataBindingUtil.inflate(
+                LayoutInflater.from(dateDialog.context),
                 R.layout.dialog_select_date, null, false
             )
-            dateDialog.binding = inflate
             // 2.初始化 Dialog
             dateDialog.dialog = Dialog(dateDialog.context)
             // 3.设置 ContentView
@@ -53,17 +49,17 @@ class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.
         }
 
         // 1.上一页按钮的点击
-        dateDialog.binding?.nextIcon?.setOnClickListener(PreviousPageClickListener(dateDialog))
+        dateDialog.binding?.previousMonthIcon?.setOnClickListener(PreviousPageClickListener(dateDialog))
 
         // 2.下一页按钮的点击
-        dateDialog.binding?.closeIcon?.setOnClickListener(NextPageClickListener(dateDialog))
+        dateDialog.binding?.nextMonthIcon?.setOnClickListener(NextPageClickListener(dateDialog))
 
         // 3.今天按钮的点击
-        dateDialog.binding?.confirmButton?.setOnClickListener(TodayClickListener(dateDialog))
+        dateDialog.binding?.todayButton?.setOnClickListener(TodayClickListener(dateDialog))
 
         // 4.初始化标题，日期缺项时默认 2025-1-1
-        val split = string.split("-")
-        // saveText is read as year-month-day; the defaults fill missing or empty parts, e.g. "2024-3"
+        val split = savedDate.split("-")
+        // dateText is read as year-month-day; the defaults fill missing or empty parts, e.g. "2024-3"
         // gives 2024, 3 and 1, and "" gives 2025, 1 and 1.
         val year = split.getOrNull(0)?.toIntOrNull() ?: 2025
         val month = split.getOrNull(1)?.toIntOrNull() ?: 1
@@ -80,10 +76,10 @@ class ShopDateClickListener(private val activity: AddShopRecordActivity) : View.
         )
 
         // 5.确认选择的点击
-        dateDialog.binding?.previousButton?.setOnClickListener(
+        dateDialog.binding?.confirmButton?.setOnClickListener(
             DateConfirmClickListener(
                 dateDialog,
-                shopDateSetter
+                ShopDateSetter(activity)
             )
         )
 

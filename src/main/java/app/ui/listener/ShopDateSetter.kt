@@ -3,12 +3,12 @@ package app.ui.listener
 import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
 
 /**
- * Receives the confirmed date and writes it into saveText, which the save listener reads as time.
+ * Receives the confirmed date and writes it into dateText, which the save listener reads as time.
  */
 class ShopDateSetter(private val activity: AddShopRecordActivity) : (String) -> Unit {
 
     override fun invoke(data: String) {
         // 回填选择的日期
-        activity.binding.saveText.text = data
+        activity.binding.dateText.text = data
     }
 }

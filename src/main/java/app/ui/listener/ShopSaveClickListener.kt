@@ -32,8 +32,8 @@ class ShopSaveClickListener(private val activity: AddShopRecordActivity) : View.
             return
         }
 
-        val time = binding.saveText.text.toString()
-        val remark = binding.countInput.text.toString()
+        val time = binding.dateText.text.toString()
+        val remark = binding.remarkInput.text.toString()
 
         // 数据暂存内存
 

@@ -80,11 +80,11 @@ class CalendarScreensTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         val b = fragment.binding
-        assertEquals(DateUtils.formatYearMonth(System.currentTimeMillis()), b.airTextView.text.toString())
+        assertEquals(DateUtils.formatYearMonth(System.currentTimeMillis()), b.monthText.text.toString())
         assertTrue(b.recyclerView.adapter is DayPlanAdapter)
 
         idleUntil { b.recyclerView.visibility == View.GONE }
         assertEquals(View.GONE, b.recyclerView.visibility)
-        assertEquals(View.VISIBLE, b.calendarImageView.visibility)
+        assertEquals(View.VISIBLE, b.emptyView.visibility)
     }
 }

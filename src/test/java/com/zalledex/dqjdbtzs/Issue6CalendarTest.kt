@@ -136,22 +136,22 @@ class Issue6CalendarTest {
         val fragment = tab5()
         val b = fragment.binding
         val now = Calendar.getInstance()
-        assertTrue(idleUntil { b.lifeTextView.text.toString() ==
+        assertTrue(idleUntil { b.lunarText.text.toString() ==
             lunarLine(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH]) })
 
         b.calendarView.scrollToNext(false)
         val next = b.calendarView.selectedCalendar
-        assertEquals("${next.year}年${next.month}月", b.airTextView.text.toString())
+        assertEquals("${next.year}年${next.month}月", b.monthText.text.toString())
         // The paged-to day's answer comes first, so it can't overwrite the day tapped next.
-        assertTrue(idleUntil { b.lifeTextView.text.toString() == lunarLine(next.year, next.month, next.day) })
+        assertTrue(idleUntil { b.lunarText.text.toString() == lunarLine(next.year, next.month, next.day) })
 
         val start = String.format("%d年%02d月%02d日 09:00", next.year, next.month, 15)
         io { MyRoomDatabase.getInstance().dayPlanDao().insert(com.zalledex.dqjdbtzs.room.entity.DayPlanBean()
             .apply { title = "体检"; startTime = start; endTime = ""; place = "医院"; remark = "" }) }
         tapDay(fragment, 15)
-        assertTrue(idleUntil { b.lifeTextView.text.toString() == lunarLine(next.year, next.month, 15) })
+        assertTrue(idleUntil { b.lunarText.text.toString() == lunarLine(next.year, next.month, 15) })
         assertTrue(idleUntil { b.recyclerView.visibility == View.VISIBLE })
-        assertEquals(View.INVISIBLE, b.calendarImageView.visibility)
+        assertEquals(View.INVISIBLE, b.emptyView.visibility)
         assertEquals(1, b.recyclerView.adapter!!.itemCount)
         val key = String.format("%d-%02d-%02d", next.year, next.month, 15)
         assertTrue(idleUntil { io { MyRoomDatabase.getInstance().chineseDateDao().queryByDateStr(key)?.size } == 1 })
@@ -162,13 +162,13 @@ class Issue6CalendarTest {
         assertTrue(idleUntil { b.recyclerView.visibility == View.GONE })
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(lunarLine(next.year, next.month, 15), b.lifeTextView.text.toString())
+        assertEquals(lunarLine(next.year, next.month, 15), b.lunarText.text.toString())
         tapDay(fragment, 14)
         Thread.sleep(300) // day 14's plan query ends before day 15's starts
         shadowOf(Looper.getMainLooper()).idle()
         tapDay(fragment, 15)
         assertTrue(idleUntil { b.recyclerView.visibility == View.VISIBLE })
-        assertEquals(lunarLine(next.year, next.month, 15), b.lifeTextView.text.toString())
+        assertEquals(lunarLine(next.year, next.month, 15), b.lunarText.text.toString())
     }
 
     @Test
@@ -183,7 +183,7 @@ class Issue6CalendarTest {
             ApiService.host = "http://127.0.0.1:${refusing.address.port}"
             val fragment = tab5()
             assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "调用频次过快，请间隔一分钟再试" })
-            assertFalse(fragment.binding.lifeTextView.text.contains("null"))
+            assertFalse(fragment.binding.lunarText.text.contains("null"))
 
             val day = Calendar.getInstance().apply { set(2024, Calendar.MARCH, 5, 12, 0, 0) }.timeInMillis
             val intent = Intent(RuntimeEnvironment.getApplication(), HuangliActivity::class.java).putExtra("days", day)
@@ -201,11 +201,11 @@ class Issue6CalendarTest {
     @Test
     fun weatherOfTheDefaultCityWithoutPermissionIconFollowsSkycon() {
         val b = tab5().binding
-        assertTrue(idleUntil { b.secondTextView.text.toString() == "23℃" })
-        assertEquals("北京", b.thirdTextView.text.toString())
-        assertEquals("多云", b.fifthTextView.text.toString())
-        assertEquals("东北风3级", b.fourthTextView.text.toString())
-        assertTrue(b.firstTextView.text.startsWith("更新 "))
+        assertTrue(idleUntil { b.tvTemperature.text.toString() == "23℃" })
+        assertEquals("北京", b.tvCity.text.toString())
+        assertEquals("多云", b.tvWeather.text.toString())
+        assertEquals("东北风3级", b.tvWind.text.toString())
+        assertTrue(b.tvMessage.text.startsWith("更新 "))
         assertEquals(R.drawable.icon_duoyun, shadowOf(b.ivWeather.drawable).createdFromResId)
     }
 
@@ -221,7 +221,7 @@ class Issue6CalendarTest {
     fun refreshSpinsLocatesTheCityAndStopsSpinning() {
         val app = RuntimeEnvironment.getApplication()
         val b = tab5().binding
-        assertTrue(idleUntil { b.thirdTextView.text.toString() == "北京" })
+        assertTrue(idleUntil { b.tvCity.text.toString() == "北京" })
 
         shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -229,12 +229,12 @@ class Issue6CalendarTest {
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
             Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.2304; longitude = 121.4737 })
-        b.weatherImageView.performClick()
-        assertTrue(idleUntil { b.weatherImageView.animation != null })
-        assertTrue(idleUntil { b.thirdTextView.text.toString() == "上海" && b.fifthTextView.text.toString() == "小雨" })
-        assertEquals("26℃", b.secondTextView.text.toString())
+        b.refreshImage.performClick()
+        assertTrue(idleUntil { b.refreshImage.animation != null })
+        assertTrue(idleUntil { b.tvCity.text.toString() == "上海" && b.tvWeather.text.toString() == "小雨" })
+        assertEquals("26℃", b.tvTemperature.text.toString())
         assertEquals(R.drawable.icon_yutian, shadowOf(b.ivWeather.drawable).createdFromResId)
-        assertTrue(idleUntil { b.weatherImageView.animation == null })
+        assertTrue(idleUntil { b.refreshImage.animation == null })
     }
 
     /** Leaving the screen while the refresh icon spins: the spin's end reaches no detached fragment. */
@@ -245,8 +245,8 @@ class Issue6CalendarTest {
         val saved = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         try {
-            b.weatherImageView.performClick()
-            assertTrue(idleUntil { b.weatherImageView.animation != null })
+            b.refreshImage.performClick()
+            assertTrue(idleUntil { b.refreshImage.animation != null })
             main.pause().stop().destroy()
             Thread.sleep(2000)
             shadowOf(Looper.getMainLooper()).idle()
@@ -260,9 +260,9 @@ class Issue6CalendarTest {
     fun yearMonthPickerJumpsTheCalendar() {
         val b = tab5().binding
         val now = Calendar.getInstance()
-        assertTrue(idleUntil { b.lifeTextView.text.toString() ==
+        assertTrue(idleUntil { b.lunarText.text.toString() ==
             lunarLine(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH]) })
-        b.airTextView.performClick()
+        b.monthText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val root = ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup
         val wheels = ArrayList<NumberPicker>()
@@ -278,8 +278,8 @@ class Issue6CalendarTest {
         confirmLatestPicker()
         val selected = b.calendarView.selectedCalendar
         assertEquals(listOf(2031, 7, 1), listOf(selected.year, selected.month, selected.day))
-        assertEquals("2031年7月", b.airTextView.text.toString())
-        assertTrue(idleUntil { b.lifeTextView.text.toString() == lunarLine(2031, 7, 1) })
+        assertEquals("2031年7月", b.monthText.text.toString())
+        assertTrue(idleUntil { b.lunarText.text.toString() == lunarLine(2031, 7, 1) })
     }
 
     @Test
@@ -287,11 +287,11 @@ class Issue6CalendarTest {
         val fragment = tab5()
         val b = fragment.binding
         val now = Calendar.getInstance()
-        assertTrue(idleUntil { b.lifeTextView.text.toString() ==
+        assertTrue(idleUntil { b.lunarText.text.toString() ==
             lunarLine(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH]) })
         b.calendarView.scrollToCalendar(2024, 2, 10, false, true)
-        assertTrue(idleUntil { b.lifeTextView.text.toString() == lunarLine(2024, 2, 10) })
-        b.lifeTextView.performClick()
+        assertTrue(idleUntil { b.lunarText.text.toString() == lunarLine(2024, 2, 10) })
+        b.lunarText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(main.get()).nextStartedActivity
         assertEquals(HuangliActivity::class.java.name, intent.component!!.className)
@@ -386,7 +386,7 @@ class Issue6CalendarTest {
         tip.findViewById<View>(R.id.secondTextView).performClick()
         assertTrue(idleUntil { b.recyclerView.adapter!!.itemCount == 0 })
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(View.VISIBLE, b.calendarImageView.visibility)
+        assertEquals(View.VISIBLE, b.emptyView.visibility)
         assertEquals(View.GONE, b.recyclerView.visibility)
         assertTrue(io { MyRoomDatabase.getInstance().dayPlanDao().queryByDayTime(today) }.isNullOrEmpty())
     }

@@ -221,7 +221,7 @@ class Issue7ShoppingTest {
         val form = add.binding as ActivityAddShopRecordBinding
         form.nameInput.setText("牛奶")
         form.priceInput.setText("12.5")
-        form.titleText.performClick()
+        form.saveButton.performClick()
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(add.isFinishing)
         idle()
@@ -236,7 +236,7 @@ class Issue7ShoppingTest {
         val editForm = edit.binding as ActivityAddShopRecordBinding
         assertEquals("牛奶", editForm.nameInput.text.toString())
         editForm.priceInput.setText("15")
-        editForm.titleText.performClick()
+        editForm.saveButton.performClick()
         idle()
         layout(main)
         assertEquals(1, ShopRecordStore.shopRecords.size)
@@ -254,32 +254,32 @@ class Issue7ShoppingTest {
         val add = Robolectric.buildActivity(AddShopRecordActivity::class.java,
             Intent(app, AddShopRecordActivity::class.java)).setup().get()
         val form = add.binding as ActivityAddShopRecordBinding
-        form.titleText.performClick()
+        form.saveButton.performClick()
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast())
         form.nameInput.setText("面包")
-        form.titleText.performClick()
+        form.saveButton.performClick()
         assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast())
         assertFalse(add.isFinishing)
         // The date dialog: previous / next / today / confirm.
-        form.actionRow.performClick()
+        form.dateRow.performClick()
         val dialog = DataBindingUtil.findBinding<DialogSelectDateBinding>(ShadowDialog.getLatestDialog().findViewById(R.id.calendarView))!!
         val now = Calendar.getInstance()
         val title = { c: Calendar -> "${c.get(Calendar.YEAR)}年${c.get(Calendar.MONTH) + 1}月" }
         assertEquals(title(now), dialog.titleText.text.toString())
-        dialog.nextIcon.performClick()
+        dialog.previousMonthIcon.performClick()
         val prev = (now.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
         assertEquals(title(prev), dialog.titleText.text.toString())
-        dialog.closeIcon.performClick()
-        dialog.closeIcon.performClick()
+        dialog.nextMonthIcon.performClick()
+        dialog.nextMonthIcon.performClick()
         assertEquals(title((now.clone() as Calendar).apply { add(Calendar.MONTH, 1) }), dialog.titleText.text.toString())
-        dialog.confirmButton.performClick()
+        dialog.todayButton.performClick()
         assertEquals(title(now), dialog.titleText.text.toString())
-        dialog.nextIcon.performClick()
-        dialog.previousButton.performClick()
+        dialog.previousMonthIcon.performClick()
+        dialog.confirmButton.performClick()
         val expected = String.format("%d-%02d-01", prev.get(Calendar.YEAR), prev.get(Calendar.MONTH) + 1)
-        assertEquals(expected, form.saveText.text.toString())
+        assertEquals(expected, form.dateText.text.toString())
         form.priceInput.setText("8")
-        form.titleText.performClick()
+        form.saveButton.performClick()
         assertEquals(expected, ShopRecordStore.shopRecords.single().time)
     }
 
@@ -316,8 +316,8 @@ class Issue7ShoppingTest {
         val form = add.binding as ActivityAddShopRecordBinding
         form.nameInput.setText("鸡蛋")
         form.priceInput.setText("20")
-        form.countInput.setText("一盒")
-        form.titleText.performClick()
+        form.remarkInput.setText("一盒")
+        form.saveButton.performClick()
         val wheel = start("转盘")
         (wheel.currentFragment as Fragment4).binding.textView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))

@@ -82,16 +82,16 @@ class ShellScreensTest {
         // AddShopRecordLauncher: no record; the date shows today.
         val add = Robolectric.buildActivity(AddShopRecordActivity::class.java,
             Intent(ctx, AddShopRecordActivity::class.java).putExtra("shopRecord", null as ShopRecord?)).setup().get()
-        assertEquals(app.search.DateUtils.todayDate(), (add.binding as ActivityAddShopRecordBinding).saveText.text.toString())
+        assertEquals(app.search.DateUtils.todayDate(), (add.binding as ActivityAddShopRecordBinding).dateText.text.toString())
         // ShopRecordClickListener: an existing record fills the form.
         val record = ShopRecord("伞", "25", "2025-03-07", "")
         val edit = Robolectric.buildActivity(AddShopRecordActivity::class.java,
             Intent(ctx, AddShopRecordActivity::class.java).putExtra("shopRecord", record)).setup().get()
         val form = edit.binding as ActivityAddShopRecordBinding
         assertEquals("伞", form.nameInput.text.toString())
-        assertEquals("2025-03-07", form.saveText.text.toString())
+        assertEquals("2025-03-07", form.dateText.text.toString())
         // The date row opens the date dialog on the record's month.
-        form.actionRow.performClick()
+        form.dateRow.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertNotNull(findText(dialog.window!!.decorView, "2025年3月"))

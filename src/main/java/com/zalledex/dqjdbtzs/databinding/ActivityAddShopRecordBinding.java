@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityAddShopRecordBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
+  public final TextView saveButton;
 
   @NonNull
   public final EditText nameInput;
@@ -23,13 +23,13 @@ public abstract class ActivityAddShopRecordBinding extends ViewDataBinding {
   public final EditText priceInput;
 
   @NonNull
-  public final EditText countInput;
+  public final EditText remarkInput;
 
   @NonNull
-  public final LinearLayout actionRow;
+  public final LinearLayout dateRow;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView dateText;
 
   /**
    * Each view is stored in the field that matches its parameter position, so callers must keep
@@ -39,11 +39,11 @@ public abstract class ActivityAddShopRecordBinding extends ViewDataBinding {
       TextView tvTitle, EditText editName, EditText editPrice, EditText editCount,
       LinearLayout llActionGroup, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = tvTitle;
+    this.saveButton = tvTitle;
     this.nameInput = editName;
     this.priceInput = editPrice;
-    this.countInput = editCount;
-    this.actionRow = llActionGroup;
-    this.saveText = tvSave;
+    this.remarkInput = editCount;
+    this.dateRow = llActionGroup;
+    this.dateText = tvSave;
   }
 }

@@ -11,37 +11,36 @@ import com.haibin.calendarview.CalendarView;
 import com.zalledex.dqjdbtzs.widget.GradientTextView;
 
 /**
- * The shop-record date dialog: nextIcon is the previous-month arrow, closeIcon the next-month
- * arrow, confirmButton "今天" and previousButton "确定" (the roles ShopDateClickListener gives them).
+ * The shop-record date dialog: the month arrows, "今天" (todayButton) and "确定" (todayButton).
  */
 public abstract class DialogSelectDateBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView nextIcon;
+    public final ImageView previousMonthIcon;
+    @NonNull
+    public final GradientTextView todayButton;
     @NonNull
     public final GradientTextView confirmButton;
     @NonNull
-    public final GradientTextView previousButton;
-    @NonNull
-    public final ImageView closeIcon;
+    public final ImageView nextMonthIcon;
     @NonNull
     public final CalendarView calendarView;
     @NonNull
     public final TextView titleText;
 
     public DialogSelectDateBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView nextIcon
+        , ImageView previousMonthIcon
+        , GradientTextView todayButton
         , GradientTextView confirmButton
-        , GradientTextView previousButton
-        , ImageView closeIcon
+        , ImageView nextMonthIcon
         , CalendarView calendarView
         , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nextIcon = nextIcon;
+        this.previousMonthIcon = previousMonthIcon;
+        this.todayButton = todayButton;
         this.confirmButton = confirmButton;
-        this.previousButton = previousButton;
-        this.closeIcon = closeIcon;
+        this.nextMonthIcon = nextMonthIcon;
         this.calendarView = calendarView;
         this.titleText = titleText;
     }

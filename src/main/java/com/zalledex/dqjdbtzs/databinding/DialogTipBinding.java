@@ -14,11 +14,11 @@ public abstract class DialogTipBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView cancelButton;
     @NonNull
     public final TextView contentView;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView confirmButton;
     @NonNull
     public final TextView titleView;
 
@@ -28,15 +28,15 @@ public abstract class DialogTipBinding extends ViewDataBinding {
     }
 
     public DialogTipBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView firstTextView
+        , TextView cancelButton
         , TextView contentView
-        , TextView secondTextView
+        , TextView confirmButton
         , TextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTextView = firstTextView;
+        this.cancelButton = cancelButton;
         this.contentView = contentView;
-        this.secondTextView = secondTextView;
+        this.confirmButton = confirmButton;
         this.titleView = titleView;
     }
 }

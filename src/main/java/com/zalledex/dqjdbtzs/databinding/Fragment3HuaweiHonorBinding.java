@@ -28,29 +28,29 @@ public abstract class Fragment3HuaweiHonorBinding extends ViewDataBinding {
     @NonNull
     public final CalendarView calendarView;
     @NonNull
-    public final ImageView calendarImageView;
+    public final ImageView emptyView;
     @NonNull
-    public final ImageView weatherImageView;
+    public final ImageView refreshImage;
     @NonNull
     public final ImageView ivWeather;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView airTextView;
+    public final TextView monthText;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvCity;
     @NonNull
-    public final TextView lifeTextView;
+    public final TextView lunarText;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvMessage;
     @NonNull
-    public final TextView sixthTextView;
+    public final TextView tvHumidity;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvTemperature;
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView tvWeather;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView tvWind;
 
     /**
      * Parameter order must match the casts in the implementation, which passes slots out of
@@ -58,34 +58,34 @@ public abstract class Fragment3HuaweiHonorBinding extends ViewDataBinding {
      */
     public Fragment3HuaweiHonorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CalendarView calendarView
-        , ImageView calendarImageView
-        , ImageView weatherImageView
+        , ImageView emptyView
+        , ImageView refreshImage
         , ImageView ivWeather
         , RecyclerView recyclerView
         , RelativeLayout recyclerViewLayout
-        , TextView airTextView
-        , TextView seventhTextView
-        , TextView thirdTextView
-        , TextView lifeTextView
-        , TextView firstTextView
-        , TextView sixthTextView
-        , TextView secondTextView
-        , TextView fifthTextView
-        , TextView fourthTextView
+        , TextView monthText
+        , TextView secondTitle
+        , TextView tvCity
+        , TextView lunarText
+        , TextView tvMessage
+        , TextView tvHumidity
+        , TextView tvTemperature
+        , TextView tvWeather
+        , TextView tvWind
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarView = calendarView;
-        this.calendarImageView = calendarImageView;
-        this.weatherImageView = weatherImageView;
+        this.emptyView = emptyView;
+        this.refreshImage = refreshImage;
         this.ivWeather = ivWeather;
         this.recyclerView = recyclerView;
-        this.airTextView = airTextView;
-        this.thirdTextView = thirdTextView;
-        this.lifeTextView = lifeTextView;
-        this.firstTextView = firstTextView;
-        this.sixthTextView = sixthTextView;
-        this.secondTextView = secondTextView;
-        this.fifthTextView = fifthTextView;
-        this.fourthTextView = fourthTextView;
+        this.monthText = monthText;
+        this.tvCity = tvCity;
+        this.lunarText = lunarText;
+        this.tvMessage = tvMessage;
+        this.tvHumidity = tvHumidity;
+        this.tvTemperature = tvTemperature;
+        this.tvWeather = tvWeather;
+        this.tvWind = tvWind;
     }
 }

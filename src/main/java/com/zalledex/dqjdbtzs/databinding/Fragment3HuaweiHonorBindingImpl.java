@@ -80,15 +80,15 @@ public class Fragment3HuaweiHonorBindingImpl extends Fragment3HuaweiHonorBinding
         );
         // Clears the tags used to find bound views once mapping is done. The five views cleared
         // here are exactly slots 0 to 4.
-        this.weatherImageView.setTag(null);
+        this.refreshImage.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 4 has no field in the base class, so it is kept here to receive the forecast
         // command.
         this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.airTextView.setTag(null);
-        this.lifeTextView.setTag(null);
+        this.monthText.setTag(null);
+        this.lunarText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,10 +169,10 @@ public class Fragment3HuaweiHonorBindingImpl extends Fragment3HuaweiHonorBinding
                     viewModelRefreshWeatherClick = viewModel.refreshWeatherClick;
                 }
 
-                ViewAdapter.bindCommand(this.weatherImageView, viewModelRefreshWeatherClick, false);
+                ViewAdapter.bindCommand(this.refreshImage, viewModelRefreshWeatherClick, false);
                 ViewAdapter.bindCommand(this.mboundView4, viewModelAddPlanClick, false);
-                ViewAdapter.bindCommand(this.airTextView, viewModelPickDateClick, false);
-                ViewAdapter.bindCommand(this.lifeTextView, viewModelAlmanacClick, false);
+                ViewAdapter.bindCommand(this.monthText, viewModelPickDateClick, false);
+                ViewAdapter.bindCommand(this.lunarText, viewModelAlmanacClick, false);
         }
     }
     // dirty flag

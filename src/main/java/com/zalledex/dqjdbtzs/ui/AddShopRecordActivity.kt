@@ -36,14 +36,14 @@ class AddShopRecordActivity : MvvmActivity<ActivityAddShopRecordBinding, BaseVie
         // today's date.
         shopRecord = intent.getParcelableExtra("shopRecord")
         // Set before the record is applied, so an existing record's time replaces today's date.
-        binding.saveText.text = DateUtils.todayDate()
-        binding.actionRow.setOnClickListener(ShopDateClickListener(this))
-        binding.titleText.setOnClickListener(ShopSaveClickListener(this))
+        binding.dateText.text = DateUtils.todayDate()
+        binding.dateRow.setOnClickListener(ShopDateClickListener(this))
+        binding.saveButton.setOnClickListener(ShopSaveClickListener(this))
         shopRecord?.let {
             binding.nameInput.setText(it.name)
             binding.priceInput.setText(it.price)
-            binding.saveText.text = it.time
-            binding.countInput.setText(it.remark)
+            binding.dateText.text = it.time
+            binding.remarkInput.setText(it.remark)
         }
     }
 

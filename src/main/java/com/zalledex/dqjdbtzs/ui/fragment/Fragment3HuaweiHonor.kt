@@ -47,7 +47,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
     }
 
     override fun onMonthChange(year: Int, month: Int) {
-        binding.airTextView.text="$year"+"年"+month+"月"
+        binding.monthText.text="$year"+"年"+month+"月"
     }
 
     override fun initData() {
@@ -81,7 +81,7 @@ class Fragment3HuaweiHonor : MvvmFragment<Fragment3HuaweiHonorBinding,Fragment3H
             binding.run{
                calendarView.setOnMonthChangeListener(this@Fragment3HuaweiHonor)
                calendarView.setOnCalendarSelectListener(this@Fragment3HuaweiHonor)
-                airTextView.text=DateUtils.formatYearMonth(System.currentTimeMillis())
+                monthText.text=DateUtils.formatYearMonth(System.currentTimeMillis())
             }
             planAdapter = DayPlanAdapter(requireActivity())
             binding.recyclerView.adapter=planAdapter
