@@ -44,13 +44,8 @@ object DateUtils {
     }
 
     /**
-     * 格式化时间; label names the expression for the caller's reading and is not used.
+     * 格式化时间
      */
     @JvmStatic
-    fun formatTime(time: Long, format: SimpleDateFormat, label: String): String = format.format(Date(time))
-
-    /**
-     * Joins a text and a number, e.g. ("cp", 6) gives "cp6".
-     */
-    fun concat(text: String, number: Int): String = text + number
+    fun formatTime(time: Long, format: SimpleDateFormat): String = format.format(Date(time))
 }

@@ -38,7 +38,7 @@ object GoodsSearchRepository {
         if (searchCache[DateUtils.todayDate()]?.get(url) != null) {
             val searchResultStr = searchCache[DateUtils.todayDate()]?.get(url)
             if (!searchResultStr.isNullOrEmpty()) {
-                val searchResultBean = Gson().fromJson<ResponseData<ResponseDataList<GoodItem>>>(searchResultStr, SearchResultType().type)
+                val searchResultBean = Gson().fromJson<ResponseData<ResponseDataList<GoodItem>>>(searchResultStr, SearchResponseType().type)
                 MainHandler.get().post(SuccessCallbackRunnable(callback, searchResultBean))
             }
             return
@@ -87,6 +87,5 @@ object GoodsSearchRepository {
             .forEach { searchCache.remove(it) }
     }
 
-    class SearchResultType : TypeToken<ResponseData<ResponseDataList<GoodItem>>>()
     class CacheMapType : TypeToken<MutableMap<String, MutableMap<String, String>>>()
 }

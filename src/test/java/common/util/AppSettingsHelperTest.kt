@@ -55,12 +55,10 @@ class AppSettingsHelperTest {
     fun dateFormatsTheJobsUse() {
         val time = Calendar.getInstance().apply { set(2024, Calendar.MARCH, 5, 10, 0, 0) }.timeInMillis
         // WebDateStrSaveTask / DateStrSaveTask: the almanac cache key.
-        assertEquals("2024-03-05", DateUtils.formatTime(time, SimpleDateFormat("yyyy-MM-dd"), "dateFormat.format(Date(time))"))
+        assertEquals("2024-03-05", DateUtils.formatTime(time, SimpleDateFormat("yyyy-MM-dd")))
         // Month header of the calendar and web tabs.
         assertEquals("2024年03月", DateUtils.formatYearMonth(time))
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()), DateUtils.todayDate())
-        // MainTabObserver: tab 2 loads ad key "cp6".
-        assertEquals("cp6", DateUtils.concat("cp", 2 + 4))
         // RealtimeWeatherInfo shows a 0..1 humidity as a whole percentage.
         assertEquals("56", RealtimeWeatherInfo().apply { setHumidity("0.56") }.humidityStr)
     }

@@ -17,7 +17,7 @@ public final class DateStrSaveTask implements Runnable {
         if (time <= 0) {
             date.setDateStr("");
         } else {
-            date.setDateStr(DateUtils.formatTime(time, new SimpleDateFormat("yyyy-MM-dd"), "dateFormat.format(Date(time))"));
+            date.setDateStr(DateUtils.formatTime(time, new SimpleDateFormat("yyyy-MM-dd")));
         }
         // The date string is set before the insert because the bean is stored as it stands.
         MyRoomDatabase.Companion.getInstance().chineseDateDao().insert(date);

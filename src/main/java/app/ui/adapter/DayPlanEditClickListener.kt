@@ -11,11 +11,10 @@ class DayPlanEditClickListener(
     private val item: DayPlanBeanWeb,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val it = adapter.context
         val intent = Intent(adapter.context, AddDayPlanActivity::class.java)
         // putExtra accepts DayPlanBeanWeb only if it is Parcelable or Serializable; the key "plan"
         // must match the receiving screen.
         intent.putExtra("plan", item)
-        it.startActivity(intent)
+        adapter.context.startActivity(intent)
     }
 }

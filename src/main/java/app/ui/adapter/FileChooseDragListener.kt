@@ -9,9 +9,8 @@ class FileChooseDragListener(
     private val holder: BaseViewHolder,
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
-        val dragHelper = adapter.dragHelper
         // If dragHelper is null nothing moves, but returning true still consumes the press.
-        dragHelper?.startDrag(holder)
+        adapter.dragHelper?.startDrag(holder)
         return true
     }
 }

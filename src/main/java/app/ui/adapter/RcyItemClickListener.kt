@@ -11,10 +11,9 @@ class RcyItemClickListener(
 ) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val item = adapter.data[position] as CollectionStarBean
-        val curr = DownloadState.fileNameData
         // postValue hands the URL to observers on a later main-thread pass, so it still arrives
         // after finish() below.
-        curr.postValue(item.url)
+        DownloadState.fileNameData.postValue(item.url)
         this.adapter.context.finish()
     }
 }

@@ -14,7 +14,6 @@ import com.zalledex.dqjdbtzs.ui.home.HomeFragment
 import com.zalledex.dqjdbtzs.ui.mine.MineFragment
 import app.search.AdCallback
 import app.search.AdHelper
-import app.search.DateUtils
 
 /**
  * 底部tab切换监听
@@ -100,10 +99,10 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
             // switch at t=1600 loads again.
             if (currentTimeMillis - adHelper.lastLoadTime > 500L) {
                 adHelper.lastLoadTime = currentTimeMillis
-                // The ad key offsets the tab by 4, e.g. tab 2 passes DateUtils.concat("cp", 6).
+                // The ad key offsets the tab by 4, e.g. tab 2 passes "cp6".
                 HHADSDK.loadInner(
                     activity,
-                    DateUtils.concat("cp", integer + 4),
+                    "cp${integer + 4}",
                     "首页点击TAB切换展示插屏",
                     AdCallback(adHelper, null)
                 )

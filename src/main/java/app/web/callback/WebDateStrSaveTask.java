@@ -20,7 +20,7 @@ public final class WebDateStrSaveTask implements Runnable {
         if (time <= 0) {
             date.setDateStr("");
         } else {
-            date.setDateStr(DateUtils.formatTime(time, new SimpleDateFormat("yyyy-MM-dd"), "dateFormat.format(Date(time))"));
+            date.setDateStr(DateUtils.formatTime(time, new SimpleDateFormat("yyyy-MM-dd")));
         }
         // The date string is set before the insert. This writes to the web database's almanac
         // cache, not the calendar one.

@@ -12,12 +12,10 @@ class EditDayPlanClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val packageContext = adapter.activity
-        val klass = AddDayPlanActivity::class.java
         // The plan is sent under the "plan" extra, so the receiving screen must read the same key.
         // DayPlanBean must be Serializable or Parcelable for putExtra.
-        packageContext.startActivity(
-            Intent(adapter.activity, klass).putExtra("plan", item)
+        adapter.activity.startActivity(
+            Intent(adapter.activity, AddDayPlanActivity::class.java).putExtra("plan", item)
         )
     }
 

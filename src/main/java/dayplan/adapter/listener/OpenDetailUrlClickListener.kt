@@ -15,14 +15,13 @@ class OpenDetailUrlClickListener(
         // A null or empty URL is ignored without any toast.
         if (item.detail_url.isNullOrEmpty().not()) {
             val context = v!!.context
-            var url = item.detail_url
             try {
                 val intent = Intent(
                     Intent.ACTION_VIEW
                 )
                 // Uri.parse does not validate the URL. Failure comes from startActivity when no
                 // app handles ACTION_VIEW, which is why it is caught here.
-                intent.data = Uri.parse(url!!)
+                intent.data = Uri.parse(item.detail_url!!)
                 context.startActivity(intent)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

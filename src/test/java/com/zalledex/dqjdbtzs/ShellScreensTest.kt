@@ -55,7 +55,7 @@ class ShellScreensTest {
         return null
     }
 
-    /** Job 1: a first run goes splash → guide; the last guide page's button stores isAppFirst and opens the main screen; a later run goes splash → main. */
+    /** A first run goes splash → guide; the last guide page's button stores isAppFirst and opens the main screen; a later run goes splash → main. */
     @Test
     fun startPaths() {
         val splash = HomeSplashActivity::class.java

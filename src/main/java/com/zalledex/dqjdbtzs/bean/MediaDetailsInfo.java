@@ -2,7 +2,6 @@ package com.zalledex.dqjdbtzs.bean;
 
 import java.io.Serializable;
 
-import shared.strings.core.builder.StringConcatHelper;
 
 /** 播放详情信息 */
 public class MediaDetailsInfo implements Serializable {
@@ -36,7 +35,7 @@ public class MediaDetailsInfo implements Serializable {
      * imgUrl therefore still yields a suffix-based result.
      */
     public String getCoverImagePath() {
-        return StringConcatHelper.buildUrl(new StringBuilder(), imgUrl, "?x-oss-process=video/snapshot,t_1000,m_fast");
+        return imgUrl + "?x-oss-process=video/snapshot,t_1000,m_fast";
     }
 
     public String getId() {

@@ -485,9 +485,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
                     // 首次加载的网页：追加为新窗口
                     position = windowList.size
                     windowList.add(window)
-                    val firstFragment = currentFragment as WebFragment
-                    firstFragment.isFirstLoad = false
-                    firstFragment.pendingCount = position
+                    current.isFirstLoad = false
+                    current.pendingCount = position
                 } else {
                     // 已存在的窗口：替换对应位置的快照
                     position = current.pendingCount
@@ -561,11 +560,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
         // Showing the network layout hides colorOverlay. Hiding it does not bring the overlay
         // back; applyColorPosition must be called again.
         if (visible) {
-            val color = binding!!.colorOverlay
-            color.visibility = View.GONE
+            binding!!.colorOverlay.visibility = View.GONE
 
-            val networkLayout = binding!!.networkLayout
-            networkLayout.visibility = View.VISIBLE
+            binding!!.networkLayout.visibility = View.VISIBLE
         } else {
             binding!!.networkLayout.visibility = View.GONE
         }

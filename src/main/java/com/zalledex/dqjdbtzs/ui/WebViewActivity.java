@@ -16,13 +16,12 @@ import app.module.core.util.WebUrlHelper;
 public class WebViewActivity extends AppCompatActivity {
 
     public ActivityWebviewBinding binding;
-    public final WebViewActivity self = this;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before the agreement and privacy URLs are read in the switch below.
-        WebUrlHelper.init(self);
+        WebUrlHelper.init(this);
         binding = ActivityWebviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

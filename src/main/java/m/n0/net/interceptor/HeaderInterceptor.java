@@ -1,12 +1,12 @@
 package m.n0.net.interceptor;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-
-import modules.logging.core.LogHelper;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -26,20 +26,20 @@ public class HeaderInterceptor implements Interceptor {
         Request request = chain.request();
 
         // Build a new request with added headers.
-        Headers.Builder headers = request.headers().newBuilder();
+        Headers.Builder builder = request.headers().newBuilder();
         for (String key : this.headers.keySet()) {
             String value = this.headers.get(key);
             if (value == null) {
                 value = "";
             }
-            headers.add(key, value);
+            builder.add(key, value);
         }
-        Request request1 = request.newBuilder().headers(headers.build()).build();
+        Request newRequest = request.newBuilder().headers(builder.build()).build();
 
         // Log the request method and URL.
-        LogHelper.debug("NetRequest", request1.method() + " " + request1.url().toString());
+        Log.d("NetRequest", newRequest.method() + " " + newRequest.url().toString());
 
         // Proceed with the request.
-        return chain.proceed(request1);
+        return chain.proceed(newRequest);
     }
 }

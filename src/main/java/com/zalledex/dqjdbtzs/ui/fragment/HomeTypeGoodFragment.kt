@@ -25,8 +25,7 @@ class HomeTypeGoodFragment : MvvmFragment<FragmentTypeGoodBinding, BaseViewModel
         goodAdapter!!.setEmptyView(headerView)
         binding.recyclerView.adapter = goodAdapter
         showLoading(true)
-        val keyword = if (type == "" && "" == "") "" else ""
-        GoodsSearchRepository.search(type, keyword) { list ->
+        GoodsSearchRepository.search(type, "") { list ->
             goodAdapter?.setList(list)
             showLoading(false)
         }

@@ -53,9 +53,9 @@ import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 import java.time.Duration
 
-/** Issue 5: the main shell as the app starts it (tabs, back, overlay, permissions, windows, start-up events, detection service). */
+/** The main shell as the app starts it (tabs, back, overlay, permissions, windows, start-up events, detection service). */
 @RunWith(RobolectricTestRunner::class)
-class Issue5ShellTest {
+class MainShellTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private val started = mutableListOf<ActivityController<MainActivity>>()
@@ -91,7 +91,7 @@ class Issue5ShellTest {
     @After
     fun destroy() = started.forEach { it.destroy() }
 
-    /** Job 1: the tab views switch fragments (made once, the old one hidden); one tab-switch interstitial per 500 ms; tab 6 again closes the page. */
+    /** The tab views switch fragments (made once, the old one hidden); one tab-switch interstitial per 500 ms; tab 6 again closes the page. */
     @Test
     fun tabsSwitchWithThrottledInterstitial() {
         val main = start()
@@ -122,7 +122,7 @@ class Issue5ShellTest {
         assertNull(tab.webFragment)
     }
 
-    /** Job 2: Back closes an open page first, then goes to tab 0, then asks for a second press; within 2 s it exits. */
+    /** Back closes an open page first, then goes to tab 0, then asks for a second press; within 2 s it exits. */
     @Test
     fun backKey() {
         val main = start()
@@ -159,7 +159,7 @@ class Issue5ShellTest {
         assertTrue(main.isFinishing)
     }
 
-    /** Job 2 with S5: after switching windows, Back closes the page of the window shown. */
+    /** After switching windows, Back closes the page of the window shown. */
     @Test
     fun backClosesTheShownWindowsPage() {
         val main = start()
@@ -178,7 +178,7 @@ class Issue5ShellTest {
         assertSame(first, main.currentFragment)
     }
 
-    /** Job 3: ColorPosition 0-4 gives no tint or one of four; with no network the cover shows (S4) and hides the tint. */
+    /** ColorPosition 0-4 gives no tint or one of four; with no network the cover shows and hides the tint. */
     @Test
     fun colourOverlayAndNoNetworkCover() {
         val tints = listOf(null, "#A9000000", "#9EE8E0E0", "#8FC1F1C1", "#747AD7F3")
@@ -200,7 +200,7 @@ class Issue5ShellTest {
         assertEquals(View.GONE, offline.colorOverlay.visibility)
     }
 
-    /** Job 4: a location request through PermissionHelper; its result dismisses the reason and runs the callback once granted. */
+    /** A location request through PermissionHelper; its result dismisses the reason and runs the callback once granted. */
     @Test
     fun permissionResultRunsTheGrantedCallback() {
         val main = start()
@@ -215,7 +215,7 @@ class Issue5ShellTest {
         assertEquals(1, granted)
     }
 
-    /** Job 4: each kind of denial writes its own flag in JUZHEN_KEYBOARD_DATA; another request code writes none. */
+    /** Each kind of denial writes its own flag in JUZHEN_KEYBOARD_DATA; another request code writes none. */
     @Test
     fun permissionDenialFlags() {
         val main = start()
@@ -245,7 +245,7 @@ class Issue5ShellTest {
         assertTrue(flags.getBoolean("deniedAudio", false))
     }
 
-    /** Job 5: FirstBean 3 / 4 / 5 / 6; each new window gets the next position (S1), a later snapshot replaces its own. */
+    /** FirstBean 3 / 4 / 5 / 6; each new window gets the next position, a later snapshot replaces its own. */
     @Test
     fun windowsBridge() {
         val main = start()
@@ -280,7 +280,7 @@ class Issue5ShellTest {
         assertTrue(fresh !== first && fresh !== second)
     }
 
-    /** Job 6: a first run without consent and with ads off seeds today's goods cache, and the home tab shows it (a tap opens the product); with consent nothing is seeded. */
+    /** A first run without consent and with ads off seeds today's goods cache, and the home tab shows it (a tap opens the product); with consent nothing is seeded. */
     @Test
     fun firstRunSeedsTheGoodsCache() {
         GoodsSearchRepository.searchCache = mutableMapOf()
@@ -302,7 +302,7 @@ class Issue5ShellTest {
         GoodsSearchRepository.searchCache = mutableMapOf()
     }
 
-    /** Job 6: the main screen hears the privacy agree (cold-start interstitial 3) and the splash's hot-start event (interstitial 2). */
+    /** The main screen hears the privacy agree (cold-start interstitial 3) and the splash's hot-start event (interstitial 2). */
     @Test
     fun agreeAndHotStartInterstitials() {
         start()
@@ -314,7 +314,7 @@ class Issue5ShellTest {
         assertEquals("cp2 首页热启动展示插屏: ads off", ads().last())
     }
 
-    /** Job 7: the detection service starts in the foreground (its notification has a small icon, its type is in the manifest) and records the foreground app each interval. */
+    /** The detection service starts in the foreground (its notification has a small icon, its type is in the manifest) and records the foreground app each interval. */
     @Test
     fun appDetectionService() {
         val controller = Robolectric.buildService(AppDetectionService::class.java).create()

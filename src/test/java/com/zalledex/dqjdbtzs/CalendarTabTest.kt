@@ -53,10 +53,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Issue 6: the calendar tab (MainActivity tab 5), its weather, month picker, almanac screen and day plans, with the
+/** The calendar tab (MainActivity tab 5), its weather, month picker, almanac screen and day plans, with the
  *  stand-in server on loopback. */
 @RunWith(RobolectricTestRunner::class)
-class Issue6CalendarTest {
+class CalendarTabTest {
     private lateinit var server: HttpServer
     private lateinit var main: ActivityController<MainActivity>
     private val savedHost = ApiService.host

@@ -57,9 +57,9 @@ import server.StandInServer
 import java.time.Duration
 import java.util.Calendar
 
-/** Issue 7: the shopping side (tabs 0-4) from MainActivity, with the goods server on loopback. */
+/** The shopping side (tabs 0-4) from MainActivity, with the goods server on loopback. */
 @RunWith(RobolectricTestRunner::class)
-class Issue7ShoppingTest {
+class ShoppingTabsTest {
     private lateinit var server: HttpServer
     private val savedHost = ApiService.host
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
