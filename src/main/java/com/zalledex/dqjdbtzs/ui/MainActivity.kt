@@ -111,13 +111,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
         @JvmField
         val windowList: ArrayList<WindowBean> = ArrayList()
         @JvmField
-        var launchCount: Int = 0
+        var urlHistoryPosition: Int = 0
 
         @JvmField
         val instance: MainActivity? = null
 
         @JvmField
-        val fragmentTags: ArrayList<String> = ArrayList()
+        val urlHistory: ArrayList<String> = ArrayList()
 
 
         /**
@@ -126,7 +126,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
          */
         fun showFragment(activity: MainActivity, targetFragment: Fragment, clear: Boolean = true) {
             if (clear) {
-                fragmentTags.clear()
+                urlHistory.clear()
             }
             if (activity.currentFragment != null && activity.currentFragment !== targetFragment) {
                 val ft: FragmentTransaction =

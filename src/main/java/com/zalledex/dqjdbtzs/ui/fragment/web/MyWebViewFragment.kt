@@ -266,28 +266,28 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
                     }
                     // Record the loaded page in the shared browsing history
                     if (!currentUrl.isNullOrEmpty() && currentUrl.startsWith("http")) {
-                        // launchCount at 0 or past the end means the user is at the head of the
+                        // urlHistoryPosition at 0 or past the end means the user is at the head of the
                         // history. The url is appended unless it repeats the last entry.
-                        if (MainActivity.launchCount == 0 || MainActivity.launchCount >= MainActivity.fragmentTags.size) {
-                            if (MainActivity.fragmentTags.isEmpty() || MainActivity.fragmentTags[MainActivity.fragmentTags.size - 1] != currentUrl) {
-                                MainActivity.fragmentTags.add(currentUrl)
-                                MainActivity.launchCount = MainActivity.fragmentTags.size
+                        if (MainActivity.urlHistoryPosition == 0 || MainActivity.urlHistoryPosition >= MainActivity.urlHistory.size) {
+                            if (MainActivity.urlHistory.isEmpty() || MainActivity.urlHistory[MainActivity.urlHistory.size - 1] != currentUrl) {
+                                MainActivity.urlHistory.add(currentUrl)
+                                MainActivity.urlHistoryPosition = MainActivity.urlHistory.size
                             }
-                        } else if (MainActivity.fragmentTags.size > 0) {
+                        } else if (MainActivity.urlHistory.size > 0) {
                             // Inside the history, a url already present changes nothing. A new url
-                            // resets it, e.g. [a,b,c] with launchCount 2, loading d gives [d] and
-                            // launchCount 1.
+                            // resets it, e.g. [a,b,c] with urlHistoryPosition 2, loading d gives [d] and
+                            // urlHistoryPosition 1.
                             var matchCount = 0
-                            val size = MainActivity.fragmentTags.size
+                            val size = MainActivity.urlHistory.size
                             for (index in 0 until size) {
-                                if (MainActivity.fragmentTags[index] == currentUrl) {
+                                if (MainActivity.urlHistory[index] == currentUrl) {
                                     matchCount++
                                 }
                             }
                             if (matchCount == 0) {
-                                MainActivity.fragmentTags.clear()
-                                MainActivity.fragmentTags.add(currentUrl)
-                                MainActivity.launchCount = 1
+                                MainActivity.urlHistory.clear()
+                                MainActivity.urlHistory.add(currentUrl)
+                                MainActivity.urlHistoryPosition = 1
                             }
                         }
                     }
