@@ -27,7 +27,7 @@ class BrowserFragmentsTest {
         return host to fragment
     }
 
-    /** The header (dayPlanLoader = AddDayPlanNavigator) opens the plan editor; the page container starts hidden. */
+    /** The header (addPlanClick = AddDayPlanNavigator) opens the plan editor; the page container starts hidden. */
     @Test
     fun webTabShowsAndItsHeaderOpensThePlanEditor() {
         val (host, fragment) = show(WebFragment())

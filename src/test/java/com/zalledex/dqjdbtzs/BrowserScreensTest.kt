@@ -25,7 +25,7 @@ import java.util.Date
 class BrowserScreensTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
 
-    /** WebFragmentObserver opens the almanac with "days"; 前一天 (binding_1 → startCommand) goes back a day. */
+    /** WebFragmentObserver opens the almanac with "days"; 前一天 (binding_1 → previousDayClick) goes back a day. */
     @Test
     fun almanacShowsThePassedDayAndStepsBack() {
         val day = Calendar.getInstance().apply { set(2024, Calendar.MARCH, 1, 12, 0) }.timeInMillis

@@ -129,18 +129,18 @@ public class ActivityAddDayPlanWebBindingImpl extends ActivityAddDayPlanWebBindi
     long changedFlags = dirtyFlags & 0x3L;
     BindingCommand backClick = null;
     BindingCommand<Object> startRowClick;
-    BindingCommand<Object> startValueClick;
+    BindingCommand<Object> saveClick;
     BindingCommand<Object> endRowClick;
     // Without a view model, every handler passed on stays null.
     if (changedFlags != 0 && viewModel != null) {
       startRowClick = viewModel.startRowClick;
       endRowClick = viewModel.endRowClick;
-      startValueClick = viewModel.startValueClick;
+      saveClick = viewModel.saveClick;
       backClick = viewModel.backClick;
     } else {
       startRowClick = null;
       endRowClick = null;
-      startValueClick = null;
+      saveClick = null;
     }
     // Views are only touched when a flag in 0x3 was set.
     if (changedFlags != 0) {
@@ -148,7 +148,7 @@ public class ActivityAddDayPlanWebBindingImpl extends ActivityAddDayPlanWebBindi
       ViewAdapter.bindCommand(this.startRow, startRowClick, false);
       ViewAdapter.bindCommand(this.endRow, endRowClick, false);
       ViewAdapter.bindCommand(this.startLabel, backClick, false);
-      ViewAdapter.bindCommand(this.startValue, startValueClick, false);
+      ViewAdapter.bindCommand(this.startValue, saveClick, false);
     }
   }
   // dirty flag

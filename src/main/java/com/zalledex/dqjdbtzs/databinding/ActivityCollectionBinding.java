@@ -15,7 +15,7 @@ import com.zalledex.dqjdbtzs.R;
 import com.zalledex.dqjdbtzs.ui.fragment.web.CollectionViewModel;
 
 /**
- * Holds the collection list; the "new folder" button runs CollectionViewModel.bindingCommand.
+ * Holds the collection list; the "new folder" button runs CollectionViewModel.newFolderClick.
  */
 public abstract class ActivityCollectionBinding extends ViewDataBinding {
 

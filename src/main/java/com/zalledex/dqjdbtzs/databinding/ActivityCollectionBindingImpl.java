@@ -105,14 +105,14 @@ public class ActivityCollectionBindingImpl extends ActivityCollectionBinding  {
         }
         CollectionViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingCommand<Object> viewModelBindingCommand = null;
+                BindingCommand<Object> viewModelNewFolderClick = null;
 
                 if (viewModel != null) {
-                    // read viewModel.bindingCommand
-                    viewModelBindingCommand = viewModel.getBindingCommand();
+                    // read viewModel.newFolderClick
+                    viewModelNewFolderClick = viewModel.getNewFolderClick();
                 }
 
-                ViewAdapter.bindCommand(this.mboundView1, viewModelBindingCommand, false);
+                ViewAdapter.bindCommand(this.mboundView1, viewModelNewFolderClick, false);
         }
     }
     // dirty flag

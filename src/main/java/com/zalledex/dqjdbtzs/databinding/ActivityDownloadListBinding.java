@@ -17,7 +17,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.DownloadViewModel;
 
 /**
  * Holds the running downloads, the finished list and the select-mode bar (select all, delete,
- * cancel: the startCommand, deleteCommand and retryCommand of DownloadViewModel).
+ * cancel: the selectAllClick, deleteClick and cancelClick of DownloadViewModel).
  */
 public abstract class ActivityDownloadListBinding extends ViewDataBinding {
 

@@ -122,22 +122,22 @@ public class ActivityDownloadListBindingImpl extends ActivityDownloadListBinding
         }
         DownloadViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingCommand<Object> viewModelStartCommand = null;
-                BindingCommand<Object> viewModelDeleteCommand = null;
-                BindingCommand<Object> viewModelRetryCommand = null;
+                BindingCommand<Object> viewModelSelectAllClick = null;
+                BindingCommand<Object> viewModelDeleteClick = null;
+                BindingCommand<Object> viewModelCancelClick = null;
 
                 if (viewModel != null) {
-                    // read viewModel.startCommand
-                    viewModelStartCommand = viewModel.getStartCommand();
-                    // read viewModel.deleteCommand
-                    viewModelDeleteCommand = viewModel.getDeleteCommand();
-                    // read viewModel.retryCommand
-                    viewModelRetryCommand = viewModel.getRetryCommand();
+                    // read viewModel.selectAllClick
+                    viewModelSelectAllClick = viewModel.getSelectAllClick();
+                    // read viewModel.deleteClick
+                    viewModelDeleteClick = viewModel.getDeleteClick();
+                    // read viewModel.cancelClick
+                    viewModelCancelClick = viewModel.getCancelClick();
                 }
 
-                ViewAdapter.bindCommand(this.textView1, viewModelStartCommand, false);
-                ViewAdapter.bindCommand(this.mboundView2, viewModelDeleteCommand, false);
-                ViewAdapter.bindCommand(this.mboundView3, viewModelRetryCommand, false);
+                ViewAdapter.bindCommand(this.textView1, viewModelSelectAllClick, false);
+                ViewAdapter.bindCommand(this.mboundView2, viewModelDeleteClick, false);
+                ViewAdapter.bindCommand(this.mboundView3, viewModelCancelClick, false);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.HistoryViewModel;
 
 /**
  * Holds the history list, its search box and the manage bar (manage, clear, done: the
- * startCommand, deleteCommand and retryCommand of HistoryViewModel).
+ * manageClick, clearClick and doneClick of HistoryViewModel).
  */
 public abstract class ActivityHistoryBinding extends ViewDataBinding {
 

@@ -124,22 +124,22 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         }
         HistoryViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingCommand<Object> viewModelStartCommand = null;
-                BindingCommand<Object> viewModelDeleteCommand = null;
-                BindingCommand<Object> viewModelRetryCommand = null;
+                BindingCommand<Object> viewModelManageClick = null;
+                BindingCommand<Object> viewModelClearClick = null;
+                BindingCommand<Object> viewModelDoneClick = null;
 
                 if (viewModel != null) {
-                    // read viewModel.startCommand
-                    viewModelStartCommand = viewModel.getStartCommand();
-                    // read viewModel.deleteCommand
-                    viewModelDeleteCommand = viewModel.getDeleteCommand();
-                    // read viewModel.retryCommand
-                    viewModelRetryCommand = viewModel.getRetryCommand();
+                    // read viewModel.manageClick
+                    viewModelManageClick = viewModel.getManageClick();
+                    // read viewModel.clearClick
+                    viewModelClearClick = viewModel.getClearClick();
+                    // read viewModel.doneClick
+                    viewModelDoneClick = viewModel.getDoneClick();
                 }
 
-                ViewAdapter.bindCommand(this.mboundView1, viewModelStartCommand, false);
-                ViewAdapter.bindCommand(this.mboundView2, viewModelDeleteCommand, false);
-                ViewAdapter.bindCommand(this.mboundView3, viewModelRetryCommand, false);
+                ViewAdapter.bindCommand(this.mboundView1, viewModelManageClick, false);
+                ViewAdapter.bindCommand(this.mboundView2, viewModelClearClick, false);
+                ViewAdapter.bindCommand(this.mboundView3, viewModelDoneClick, false);
         }
     }
     // dirty flag

@@ -121,25 +121,25 @@ public class ActivityHuangliWebBindingImpl extends ActivityHuangliWebBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand<Object> startCommand = null;
-        BindingCommand<Object> deleteCommand = null;
-        BindingCommand<Object> retryCommand = null;
+        BindingCommand<Object> previousDayClick = null;
+        BindingCommand<Object> nextDayClick = null;
+        BindingCommand<Object> backClick = null;
         HuangliViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.startCommand
-                    startCommand = viewModel.getStartCommand();
-                    // read viewModel.deleteCommand
-                    deleteCommand = viewModel.getDeleteCommand();
-                    // read viewModel.retryCommand
-                    retryCommand = viewModel.getRetryCommand();
+                    // read viewModel.previousDayClick
+                    previousDayClick = viewModel.getPreviousDayClick();
+                    // read viewModel.nextDayClick
+                    nextDayClick = viewModel.getNextDayClick();
+                    // read viewModel.backClick
+                    backClick = viewModel.getBackClick();
                 }
 
-                ViewAdapter.bindCommand(this.mboundView1, startCommand, false);
-                ViewAdapter.bindCommand(this.mboundView2, deleteCommand, false);
-                ViewAdapter.bindCommand(this.mboundView3, retryCommand, false);
+                ViewAdapter.bindCommand(this.mboundView1, previousDayClick, false);
+                ViewAdapter.bindCommand(this.mboundView2, nextDayClick, false);
+                ViewAdapter.bindCommand(this.mboundView3, backClick, false);
         }
     }
     // dirty flag

@@ -15,8 +15,8 @@ import com.zalledex.dqjdbtzs.R;
 import com.zalledex.dqjdbtzs.ui.fragment.web.WindowViewModel;
 
 /**
- * Holds the window card grid and its bar (new window, back, close all: bookListUseCase,
- * dayPlanUseCase and webAiUseCase of WindowViewModel).
+ * Holds the window card grid and its bar (new window, back, close all: newWindowClick,
+ * backClick and closeAllClick of WindowViewModel).
  */
 public abstract class ActivityThewindowBinding extends ViewDataBinding {
 

@@ -113,22 +113,22 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding  {
         }
         WindowViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingCommand<Object> viewModelBookListUseCase = null;
-                BindingCommand<Object> viewModelDayPlanUseCase = null;
-                BindingCommand<Object> viewModelWebAiUseCase = null;
+                BindingCommand<Object> viewModelNewWindowClick = null;
+                BindingCommand<Object> viewModelBackClick = null;
+                BindingCommand<Object> viewModelCloseAllClick = null;
 
                 if (viewModel != null) {
-                    // read viewModel.bookListUseCase
-                    viewModelBookListUseCase = viewModel.getBookListUseCase();
-                    // read viewModel.dayPlanUseCase
-                    viewModelDayPlanUseCase = viewModel.getDayPlanUseCase();
-                    // read viewModel.webAiUseCase
-                    viewModelWebAiUseCase = viewModel.getWebAiUseCase();
+                    // read viewModel.newWindowClick
+                    viewModelNewWindowClick = viewModel.getNewWindowClick();
+                    // read viewModel.backClick
+                    viewModelBackClick = viewModel.getBackClick();
+                    // read viewModel.closeAllClick
+                    viewModelCloseAllClick = viewModel.getCloseAllClick();
                 }
 
-                ViewAdapter.bindCommand(this.mboundView1, viewModelBookListUseCase, false);
-                ViewAdapter.bindCommand(this.mboundView2, viewModelDayPlanUseCase, false);
-                ViewAdapter.bindCommand(this.mboundView3, viewModelWebAiUseCase, false);
+                ViewAdapter.bindCommand(this.mboundView1, viewModelNewWindowClick, false);
+                ViewAdapter.bindCommand(this.mboundView2, viewModelBackClick, false);
+                ViewAdapter.bindCommand(this.mboundView3, viewModelCloseAllClick, false);
         }
     }
     // dirty flag

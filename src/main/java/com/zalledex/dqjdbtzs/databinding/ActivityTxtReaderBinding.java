@@ -15,7 +15,7 @@ import com.zalledex.dqjdbtzs.R;
 import com.zalledex.dqjdbtzs.ui.fragment.web.TxtReaderViewModel;
 
 /**
- * Holds the bookshelf list; the title text runs TxtReaderViewModel.dataLoader (add a book).
+ * Holds the bookshelf list; the title text runs TxtReaderViewModel.pickFileClick (add a book).
  */
 public abstract class ActivityTxtReaderBinding extends ViewDataBinding {
 

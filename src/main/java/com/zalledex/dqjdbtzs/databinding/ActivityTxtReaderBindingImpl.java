@@ -103,14 +103,14 @@ public class ActivityTxtReaderBindingImpl extends ActivityTxtReaderBinding  {
         }
         TxtReaderViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingCommand<Object> viewModelDataLoader = null;
+                BindingCommand<Object> viewModelPickFileClick = null;
 
                 if (viewModel != null) {
-                    // read viewModel.dataLoader
-                    viewModelDataLoader = viewModel.getDataLoader();
+                    // read viewModel.pickFileClick
+                    viewModelPickFileClick = viewModel.getPickFileClick();
                 }
 
-                ViewAdapter.bindCommand(this.titleText, viewModelDataLoader, false);
+                ViewAdapter.bindCommand(this.titleText, viewModelPickFileClick, false);
         }
     }
     // dirty flag

@@ -149,37 +149,37 @@ public class FragmentWebBindingImpl extends FragmentWebBinding  {
             // schedules a new pass.
             mDirtyFlags = 0;
         }
-        BindingCommand<Object> searchLoader = null;
+        BindingCommand<Object> almanacClick = null;
         WebFragmentViewModel viewModel = this.viewModel;
-        BindingCommand<Object> aiLoader = null;
-        BindingCommand<Object> dayPlanLoader = null;
-        BindingCommand<Object> bookLoader = null;
-        BindingCommand<Object> titleLoader = null;
+        BindingCommand<Object> scanClick = null;
+        BindingCommand<Object> addPlanClick = null;
+        BindingCommand<Object> menuClick = null;
+        BindingCommand<Object> datePickClick = null;
 
         // This runs when viewModel changed (0x1L) or on a full invalidate (0x2L).
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null viewModel, all five commands stay null.
                 if (viewModel != null) {
-                    // read viewModel.searchLoader
-                    searchLoader = viewModel.searchLoader;
-                    // read viewModel.aiLoader
-                    aiLoader = viewModel.aiLoader;
-                    // read viewModel.titleLoader
-                    titleLoader = viewModel.titleLoader;
-                    // read viewModel.bookLoader
-                    bookLoader = viewModel.bookLoader;
-                    // read viewModel.dayPlanLoader
-                    dayPlanLoader = viewModel.dayPlanLoader;
+                    // read viewModel.almanacClick
+                    almanacClick = viewModel.almanacClick;
+                    // read viewModel.scanClick
+                    scanClick = viewModel.scanClick;
+                    // read viewModel.datePickClick
+                    datePickClick = viewModel.datePickClick;
+                    // read viewModel.menuClick
+                    menuClick = viewModel.menuClick;
+                    // read viewModel.addPlanClick
+                    addPlanClick = viewModel.addPlanClick;
                 }
 
-                // The mapping is aiLoader to slot 1, bookLoader to slot 4, dayPlanLoader to
-                // headerLayout, titleLoader to titleText and searchLoader to subtitleText.
-                ViewAdapter.bindCommand(this.mboundView1, aiLoader, false);
-                ViewAdapter.bindCommand(this.mboundView4, bookLoader, false);
-                ViewAdapter.bindCommand(this.headerLayout, dayPlanLoader, false);
-                ViewAdapter.bindCommand(this.titleText, titleLoader, false);
-                ViewAdapter.bindCommand(this.subtitleText, searchLoader, false);
+                // The mapping is scanClick to slot 1, menuClick to slot 4, addPlanClick to
+                // headerLayout, datePickClick to titleText and almanacClick to subtitleText.
+                ViewAdapter.bindCommand(this.mboundView1, scanClick, false);
+                ViewAdapter.bindCommand(this.mboundView4, menuClick, false);
+                ViewAdapter.bindCommand(this.headerLayout, addPlanClick, false);
+                ViewAdapter.bindCommand(this.titleText, datePickClick, false);
+                ViewAdapter.bindCommand(this.subtitleText, almanacClick, false);
         }
     }
     // dirty flag

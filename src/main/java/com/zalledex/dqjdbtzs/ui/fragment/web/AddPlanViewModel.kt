@@ -2,12 +2,12 @@ package com.zalledex.dqjdbtzs.ui.fragment.web
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.web.callback.AddPlanTypeOneAction
-import app.web.callback.AddPlanTypeThreeAction
-import app.web.callback.AddPlanTypeTwoAction
+import app.web.callback.WebPlanStartTimeAction
+import app.web.callback.WebPlanSaveAction
+import app.web.callback.WebPlanEndTimeAction
 import com.svkj.basemvvm.base.BaseViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
-import me.goldze.mvvmhabit.binding.command.BindingCommand as b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class AddPlanViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -18,8 +18,8 @@ class AddPlanViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each command wraps an action that receives this view model.
      */
-    @JvmField val startRowClick = b<Any>(AddPlanTypeOneAction(this))
-    @JvmField val endRowClick = b<Any>(AddPlanTypeTwoAction(this))
-    @JvmField val startValueClick = b<Any>(AddPlanTypeThreeAction(this))
-    @JvmField val backClick = b<Any>(BindingAction { planLiveData.value = 4 })
+    @JvmField val startRowClick = BindingCommand<Any>(WebPlanStartTimeAction(this))
+    @JvmField val endRowClick = BindingCommand<Any>(WebPlanEndTimeAction(this))
+    @JvmField val saveClick = BindingCommand<Any>(WebPlanSaveAction(this))
+    @JvmField val backClick = BindingCommand<Any>(BindingAction { planLiveData.value = 4 })
 }

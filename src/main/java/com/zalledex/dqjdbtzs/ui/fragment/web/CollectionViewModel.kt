@@ -2,9 +2,9 @@ package com.zalledex.dqjdbtzs.ui.fragment.web
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.web.callback.CollectionTab1Action
+import app.web.callback.NewFolderAction
 import com.svkj.basemvvm.base.BaseViewModel
-import me.goldze.mvvmhabit.binding.command.BindingCommand as b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class CollectionViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -12,5 +12,5 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
      */
     val listLiveData = MutableLiveData<Int>();
 
-    val bindingCommand = b<Any>(CollectionTab1Action(this))
+    val newFolderClick = BindingCommand<Any>(NewFolderAction(this))
 }

@@ -3,10 +3,10 @@ package com.zalledex.dqjdbtzs.ui.fragment.web
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import app.web.callback.DownloadStateCallback2
-import app.web.callback.DownloadStateCallback3
-import app.web.callback.DownloadStateCallback4
-import me.goldze.mvvmhabit.binding.command.BindingCommand as b
+import app.web.callback.DownloadSelectAllAction
+import app.web.callback.DownloadDeleteSelectedAction
+import app.web.callback.DownloadCancelSelectAction
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class DownloadViewModel(application: Application) : BaseViewModel(application) {
     val progress = MutableLiveData<Int>()
@@ -14,8 +14,8 @@ class DownloadViewModel(application: Application) : BaseViewModel(application) {
      * Initializers run in declaration order, so progress already exists when these callbacks are
      * built with this view model.
      */
-    val startCommand: b<Any> = b(DownloadStateCallback2(this))
-    val deleteCommand: b<Any> = b(DownloadStateCallback3(this))
-    val retryCommand: b<Any> = b(DownloadStateCallback4(this))
+    val selectAllClick: BindingCommand<Any> = BindingCommand(DownloadSelectAllAction(this))
+    val deleteClick: BindingCommand<Any> = BindingCommand(DownloadDeleteSelectedAction(this))
+    val cancelClick: BindingCommand<Any> = BindingCommand(DownloadCancelSelectAction(this))
 
 }

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.zalledex.dqjdbtzs.room.MyRoomDatabase
-import app.web.callback.HistoryStateAction2
-import app.web.callback.HistoryTabOneAction
-import app.web.callback.HistoryTabThreeAction
-import me.goldze.mvvmhabit.binding.command.BindingCommand as b
+import app.web.callback.HistoryClearAction
+import app.web.callback.HistoryManageAction
+import app.web.callback.HistoryDoneAction
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class HistoryViewModel : BaseViewModel {
     val resultData = MutableLiveData<Int>()
@@ -21,8 +21,8 @@ class HistoryViewModel : BaseViewModel {
     }
 
     //绑定
-    val startCommand: b<Any> = b(HistoryTabOneAction(this))
-    val deleteCommand: b<Any> = b(HistoryStateAction2(this))
-    val retryCommand: b<Any> = b(HistoryTabThreeAction(this))
+    val manageClick: BindingCommand<Any> = BindingCommand(HistoryManageAction(this))
+    val clearClick: BindingCommand<Any> = BindingCommand(HistoryClearAction(this))
+    val doneClick: BindingCommand<Any> = BindingCommand(HistoryDoneAction(this))
 
 }

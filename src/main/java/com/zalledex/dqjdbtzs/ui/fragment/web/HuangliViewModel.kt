@@ -3,10 +3,10 @@ package com.zalledex.dqjdbtzs.ui.fragment.web
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import app.web.callback.HuangliTab1Action
-import app.web.callback.HuangliTab2Action
-import app.web.callback.HuangliTab3Action
-import me.goldze.mvvmhabit.binding.command.BindingCommand as b
+import app.web.callback.HuangliWebPreviousDayAction
+import app.web.callback.HuangliWebNextDayAction
+import app.web.callback.HuangliWebCloseAction
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class HuangliViewModel : BaseViewModel {
     /**
@@ -20,8 +20,8 @@ class HuangliViewModel : BaseViewModel {
     }
 
     //绑定
-    val startCommand: b<Any> = b(HuangliTab1Action(this))
-    val deleteCommand: b<Any> = b(HuangliTab2Action(this))
-    val retryCommand: b<Any> = b(HuangliTab3Action(this))
+    val previousDayClick: BindingCommand<Any> = BindingCommand(HuangliWebPreviousDayAction(this))
+    val nextDayClick: BindingCommand<Any> = BindingCommand(HuangliWebNextDayAction(this))
+    val backClick: BindingCommand<Any> = BindingCommand(HuangliWebCloseAction(this))
 
 }

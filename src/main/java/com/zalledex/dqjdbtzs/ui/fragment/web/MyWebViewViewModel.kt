@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.MyRoomDatabaseWeb
 
-import app.web.callback.MyWebViewStateAction3
+import app.web.callback.MyWebViewEditUrlAction
 import app.data.room.dao.RecordDao
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand
@@ -22,5 +22,5 @@ class MyWebViewViewModel(application: Application) : BaseViewModel(application) 
      */
     var dayPlanDao: RecordDao = MyRoomDatabaseWeb.getInstance().recordDao
 
-    @JvmField val clickCommand = BindingCommand<Any>(MyWebViewStateAction3(this))
+    @JvmField val clickCommand = BindingCommand<Any>(MyWebViewEditUrlAction(this))
 }

@@ -3,7 +3,7 @@ package com.zalledex.dqjdbtzs.ui.fragment.web
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import me.goldze.mvvmhabit.binding.command.BindingCommand as b
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import app.web.callback.*
 
 class WebFragmentViewModel(application: Application) :
@@ -17,10 +17,10 @@ class WebFragmentViewModel(application: Application) :
     /**
      * Each loader wraps a command bound to this view model.
      */
-    @JvmField val aiLoader = b<Any>(WebStateCallback1(this))
-    @JvmField val titleLoader = b<Any>(WebStateCallback3(this))
-    @JvmField val bookLoader = b<Any>(WebStateCallback2(this))
-    @JvmField val dayPlanLoader = b<Any>(AddDayPlanNavigator(this))
-    @JvmField val searchLoader = b<Any>(WebStateCallback4(this))
+    @JvmField val scanClick = BindingCommand<Any>(WebScanAction(this))
+    @JvmField val datePickClick = BindingCommand<Any>(WebDatePickAction(this))
+    @JvmField val menuClick = BindingCommand<Any>(WebMenuAction(this))
+    @JvmField val addPlanClick = BindingCommand<Any>(AddDayPlanNavigator(this))
+    @JvmField val almanacClick = BindingCommand<Any>(WebAlmanacAction(this))
 
 }

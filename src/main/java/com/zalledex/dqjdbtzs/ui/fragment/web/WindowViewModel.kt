@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import me.goldze.mvvmhabit.binding.command.BindingCommand
-import app.web.callback.WindowStateAction1
-import app.web.callback.WindowStateAction2
-import app.web.callback.WindowStateAction3
+import app.web.callback.WindowNewAction
+import app.web.callback.WindowBackAction
+import app.web.callback.WindowCloseAllAction
 import app.web.callback.WindowStateAction4
 
 class WindowViewModel(application: Application) : BaseViewModel(application){
@@ -17,8 +17,8 @@ class WindowViewModel(application: Application) : BaseViewModel(application){
     /**
      * Each command wraps an action that receives this view model.
      */
-    val bookListUseCase = BindingCommand<Any?>(WindowStateAction1(this))
-    val dayPlanUseCase = BindingCommand<Any?>(WindowStateAction2(this))
-    val webAiUseCase = BindingCommand<Any?>(WindowStateAction3(this))
+    val newWindowClick = BindingCommand<Any?>(WindowNewAction(this))
+    val backClick = BindingCommand<Any?>(WindowBackAction(this))
+    val closeAllClick = BindingCommand<Any?>(WindowCloseAllAction(this))
     val recordUseCase = BindingCommand<Any?>(WindowStateAction4(this))
 }

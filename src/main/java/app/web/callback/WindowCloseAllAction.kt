@@ -1,9 +1,9 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.WindowViewModel
-import me.goldze.mvvmhabit.binding.command.BindingAction as a_2
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class WindowStateAction3(private val viewModel: WindowViewModel) : a_2 {
+class WindowCloseAllAction(private val viewModel: WindowViewModel) : BindingAction {
     override fun call() {
         // Emits 3 to liveResult observers; setValue requires the main thread.
         viewModel.liveResult.setValue(3)

@@ -3,9 +3,9 @@ package app.web.callback
 import com.zalledex.dqjdbtzs.ui.fragment.web.HistoryViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class HistoryTabThreeAction(private val viewModel: HistoryViewModel) : BindingAction {
+class HistoryDoneAction(private val viewModel: HistoryViewModel) : BindingAction {
     /**
-     * Publishes 3 to resultData, the value used for the third tab.
+     * Publishes 3 to resultData, which ends the manage mode.
      */
     override fun call() {
         viewModel.resultData.setValue(3)

@@ -3,7 +3,7 @@ package app.web.callback
 import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class HuangliTab1Action(private val viewModel: HuangliViewModel) : BindingAction {
+class HuangliWebPreviousDayAction(private val viewModel: HuangliViewModel) : BindingAction {
     override fun call() {
         viewModel.resultData.value = 1
     }

@@ -1,9 +1,9 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.ui.fragment.web.HistoryViewModel
-import me.goldze.mvvmhabit.binding.command.BindingAction as a_2
+import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class HistoryStateAction2(private val viewModel: HistoryViewModel) : a_2 {
+class HistoryClearAction(private val viewModel: HistoryViewModel) : BindingAction {
     override fun call() {
         // Emits 2 to resultData observers; setValue requires the main thread.
         viewModel.resultData.setValue(2)

@@ -3,9 +3,9 @@ package app.web.callback
 import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class HuangliTab3Action(private val viewModel: HuangliViewModel) : BindingAction {
+class HuangliWebCloseAction(private val viewModel: HuangliViewModel) : BindingAction {
     override fun call() {
-        // Writes tab index 3 to resultData so observers switch tabs.
+        // 3 makes HuangliDateObserver close the screen.
         viewModel.resultData.value = 3
     }
 }

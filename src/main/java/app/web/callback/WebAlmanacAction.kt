@@ -1,9 +1,9 @@
 package app.web.callback
 
-import me.goldze.mvvmhabit.binding.command.BindingAction as Callback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragmentViewModel
 
-class WebStateCallback4(private val viewModel: WebFragmentViewModel) : Callback {
+class WebAlmanacAction(private val viewModel: WebFragmentViewModel) : BindingAction {
     override fun call() {
         viewModel.dateChange.value = 4
     }

@@ -3,9 +3,9 @@ package app.web.callback
 import com.zalledex.dqjdbtzs.ui.fragment.web.TxtReaderViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
 
-class TxtReaderTabOneAction(private val viewModel: TxtReaderViewModel) : BindingAction {
+class TxtReaderPickFileAction(private val viewModel: TxtReaderViewModel) : BindingAction {
     override fun call() {
-        // Tab one maps to 1 here, not 0.
+        // 1 opens the file picker.
         viewModel.selectedPosition.setValue(1)
     }
 }

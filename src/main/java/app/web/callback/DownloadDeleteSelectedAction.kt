@@ -1,9 +1,9 @@
 package app.web.callback
 
-import me.goldze.mvvmhabit.binding.command.BindingAction as Callback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import com.zalledex.dqjdbtzs.ui.fragment.web.DownloadViewModel
 
-class DownloadStateCallback3(private val viewModel: DownloadViewModel) : Callback {
+class DownloadDeleteSelectedAction(private val viewModel: DownloadViewModel) : BindingAction {
     override fun call() {
         viewModel.progress.value = 3
     }

@@ -1,9 +1,9 @@
 package app.web.callback
 
-import me.goldze.mvvmhabit.binding.command.BindingAction as Callback
+import me.goldze.mvvmhabit.binding.command.BindingAction
 import com.zalledex.dqjdbtzs.ui.fragment.web.DownloadViewModel
 
-class DownloadStateCallback4(private val viewModel: DownloadViewModel) : Callback {
+class DownloadCancelSelectAction(private val viewModel: DownloadViewModel) : BindingAction {
     override fun call() {
         viewModel.progress.value = 4
     }
