@@ -57,7 +57,7 @@ class DownloadJob(
             var outputStream: OutputStream? = null
             var downloaded = 0L
             var mediaUri: Uri? = null
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 val downloadDir = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS
                 )

@@ -51,7 +51,7 @@ class WebFragmentObserver(
                 val selectedCd = Calendar.getInstance().apply {
                     set(selected.year, selected.month - 1, selected.day)
                 }
-                com.bigkoo.pickerview.configure.PickerOptions(2).apply {
+                com.bigkoo.pickerview.configure.PickerOptions(com.bigkoo.pickerview.configure.PickerOptions.TYPE_PICKER_TIME).apply {
                     this.timeSelectListener = WebDatePickerListener(fragment)
                     this.context = fragment.requireContext()
                     this.date = selectedCd

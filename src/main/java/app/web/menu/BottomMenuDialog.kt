@@ -2,6 +2,7 @@ package app.web.menu
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -29,7 +30,7 @@ class BottomMenuDialog(val mActivity: Activity) : Dialog(mActivity) {
         setCanceledOnTouchOutside(true)
 
         window?.let { w ->
-            w.setBackgroundDrawable(ColorDrawable(0))
+            w.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val layoutParams = w.attributes
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
 import app.web.callback.DayPlanActionObserver
 import com.svkj.basemvvm.base.MvvmActivity
 import com.zalledex.dqjdbtzs.R
@@ -30,7 +31,7 @@ class AddDayPlanActivity : MvvmActivity<ActivityAddDayPlanWebBinding, AddPlanVie
     override fun initData() {}
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.addPlanWebViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -123,7 +124,7 @@ class CollectionActivity : MvvmActivity<ActivityCollectionBinding, CollectionVie
     }
 
     override fun getBindingVariable(): Int {
-        return 4
+        return BR.collectionViewModel
     }
 
     /**

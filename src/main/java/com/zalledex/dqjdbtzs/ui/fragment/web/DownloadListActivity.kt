@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -70,7 +71,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
     }
 
     override fun getBindingVariable(): Int {
-        return 5
+        return BR.downloadViewModel
     }
 
     inner class DownloadAdapter(val context: Activity) :

@@ -1,5 +1,7 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
+import com.zalledex.dqjdbtzs.R
 import androidx.lifecycle.lifecycleScope
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
@@ -32,11 +34,11 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.historyViewModel
     }
 
     override fun getLayoutId(): Int {
-        return 2131492904
+        return R.layout.activity_history
     }
 
     override fun createViewModel(): BaseViewModel {

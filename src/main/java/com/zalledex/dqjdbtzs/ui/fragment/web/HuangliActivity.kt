@@ -1,5 +1,7 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
+import com.zalledex.dqjdbtzs.R
 import android.annotation.SuppressLint
 import com.svkj.basemvvm.base.BaseViewModel
 import com.zalledex.dqjdbtzs.databinding.ActivityHuangliWebBinding
@@ -19,11 +21,11 @@ class HuangliActivity : MvvmActivity<ActivityHuangliWebBinding, HuangliViewModel
     }
 
     override fun getBindingVariable(): Int {
-        return 9
+        return BR.huangliWebViewModel
     }
 
     override fun getLayoutId(): Int {
-        return 2131492906
+        return R.layout.activity_huangli_web
     }
 
     override fun createViewModel(): BaseViewModel {

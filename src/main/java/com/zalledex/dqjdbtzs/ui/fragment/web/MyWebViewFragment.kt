@@ -1,6 +1,8 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -72,7 +74,7 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
 
     override fun getLayoutId(): Int = R.layout.fragment_my_webview
 
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.webViewModel
 
     override fun createViewModel(): MyWebViewViewModel = provideViewModel(MyWebViewViewModel::class.java)
 
@@ -338,7 +340,7 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
         // The preference is read only while attached; otherwise the WebView default user agent
         // stays.
         if (isAdded && context != null) {
-            val prefs = requireContext().getSharedPreferences("JUZHEN_Account_DATA", 0)
+            val prefs = requireContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
             val webType = prefs.getInt("web_user_agent", 0)
             // 1: iPhone, 2: desktop, otherwise an Android user agent
             userAgentString = when {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.ContentUris
@@ -65,7 +66,7 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
     }
 
     override fun getBindingVariable(): Int {
-        return 11
+        return BR.txtReaderViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -93,7 +94,7 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
                 path = run resolvePath@{
                     // Before API 29, document URIs are mapped to real paths by their provider
                     // authority.
-                    if (Build.VERSION.SDK_INT < 29 && DocumentsContract.isDocumentUri(this, uri)) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && DocumentsContract.isDocumentUri(this, uri)) {
                         if ("com.android.externalstorage.documents" == uri.authority) {
                             // A document id such as "primary:Books/a.txt" gives split[0] =
                             // "primary" and split[1] = "Books/a.txt", so the path becomes the
@@ -134,7 +135,7 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
                     }
                     // From API 29 on, file URIs use their path directly and content URIs are
                     // copied into externalCacheDir so that a plain path can be passed on.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         when {
                             ContentResolver.SCHEME_FILE == uri.scheme -> File(uri.path)
                             ContentResolver.SCHEME_CONTENT == uri.scheme -> {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -65,7 +66,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
     }
 
     override fun getBindingVariable(): Int {
-        return 13
+        return BR.webFragmentViewModel
     }
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.zalledex.dqjdbtzs.ui.fragment.web
 
+import com.zalledex.dqjdbtzs.BR
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.svkj.basemvvm.base.MvvmActivity
@@ -26,7 +27,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
 
     override fun createViewModel(): WindowViewModel  =provideViewModel(WindowViewModel::class.java)
 
-    override fun getBindingVariable(): Int =15
+    override fun getBindingVariable(): Int = BR.windowViewModel
 
     override fun initView() {
         // 接收传递过来的 position
