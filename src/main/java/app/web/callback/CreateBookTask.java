@@ -18,7 +18,7 @@ public final class CreateBookTask implements Runnable {
         MyRoomDatabaseWeb.getInstance().getBookDao().insert(activity.book);
         // The record is read back by path so activity.book holds the stored row. get(0) requires
         // the insert to have produced a row for this path.
-        activity.book = (BookBean) MyRoomDatabaseWeb.getInstance().getBookDao().findByPath(activity.filePath).get(0);
+        activity.book = MyRoomDatabaseWeb.getInstance().getBookDao().findByPath(activity.filePath).get(0);
     }
 
     public CreateBookTask(MyHwTxtPlayActivity activity) {

@@ -3,7 +3,6 @@ package app.web.callback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import com.zalledex.dqjdbtzs.databinding.ActivityAddDayPlanWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.AddDayPlanActivity
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.view.TimePickerView
@@ -19,7 +18,7 @@ class DayPlanActionObserver(private val activity: AddDayPlanActivity) : Observer
         if (type == null || type != 1) {
             if (type == null || type != 2) {
                 if (type != null && type == 3) {
-                    val binding = activity.binding as ActivityAddDayPlanWebBinding
+                    val binding = activity.binding
                     // A title made only of whitespace is rejected as empty.
                     if (binding.remarkInput.text.toString().trim().isEmpty()) {
                         ToastUtils.showToast(activity, "请输入日程标题")

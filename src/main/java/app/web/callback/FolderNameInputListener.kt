@@ -12,7 +12,6 @@ import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener
 
 class FolderNameInputListener(private val activity: CollectionActivity) : OnInputDialogButtonClickListener<InputDialog> {
     override fun onClick(        dialog: InputDialog,        view: View,        s: String?): Boolean {
-        (dialog as InputDialog)
         // Returns true for an empty name, which keeps the dialog open. Returns false once folder
         // creation is launched, so the dialog can close.
         var result = true

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import app.web.menu.DeleteDialog
 import app.web.menu.DismissClickListener
 import app.web.menu.RecordDeleteClickListener
-import com.zalledex.dqjdbtzs.databinding.ActivityHistoryBinding
 import com.zalledex.dqjdbtzs.databinding.DialogDeleteBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.HistoryActivity
 
@@ -21,7 +20,7 @@ class HistoryStateObserver(private val activity: HistoryActivity) : Observer<Any
             if (state == null || state != 2) {
                 if (state != null && state == 3) {
                     activity.showLoading(false)
-                    (activity.binding as ActivityHistoryBinding).relativeLayout.visibility = View.GONE
+                    activity.binding.relativeLayout.visibility = View.GONE
                 }
             } else {
                 val dialog = DeleteDialog(activity)
@@ -51,7 +50,7 @@ class HistoryStateObserver(private val activity: HistoryActivity) : Observer<Any
                 }
             }
         } else {
-            (activity.binding as ActivityHistoryBinding).relativeLayout.visibility = View.VISIBLE
+            activity.binding.relativeLayout.visibility = View.VISIBLE
         }
     }
 }

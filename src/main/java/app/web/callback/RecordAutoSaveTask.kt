@@ -15,7 +15,6 @@ class RecordAutoSaveTask(private val fragment: MyWebViewFragment) : Runnable {
             (fragment.lastTitle != fragment.pageTitle || fragment.savedUrl != fragment.currentUrl || System.currentTimeMillis() - fragment.timestamp > 2000L)
         ) {
             if (!AppSettingsHelper.isHistoryDisabled(fragment.context) && isNotNullOrEmpty(fragment.currentUrl) && fragment.currentUrl?.startsWith("http") == true) {
-                "保存链接-》mRecordTitle:" + fragment.pageTitle + "    text->" + fragment.binding.titleText.text
                 fragment.lastTitle = fragment.pageTitle!!
                 fragment.savedUrl = fragment.currentUrl!!
                 fragment.timestamp = System.currentTimeMillis()

@@ -1,6 +1,5 @@
 package app.web.callback
 
-import com.zalledex.dqjdbtzs.databinding.ActivityHuangliWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.HuangliActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -17,7 +16,7 @@ class UpdateDateTextRunnable(
         // mCurrentTime must be positive here; otherwise timeStr is empty and reading times[1]
         // fails.
         val timeStr = if (activity.mCurrentTime <= 0) "" else SimpleDateFormat("yyyy-MM-dd").format(Date(activity.mCurrentTime))
-        with((activity.binding as ActivityHuangliWebBinding)) {
+        with(activity.binding) {
             val times = timeStr.split("-")
             monthTitle.text = "${times[0]}年${times[1]}月"
             val date = Date(activity.mCurrentTime)

@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.zalledex.dqjdbtzs.databinding.FragmentMyWebviewBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.MyWebViewFragment
 
 class UrlEditorActionListener(private val fragment: MyWebViewFragment) : TextView.OnEditorActionListener {
@@ -13,7 +12,7 @@ class UrlEditorActionListener(private val fragment: MyWebViewFragment) : TextVie
         // Only the search action is consumed; other IME actions return false so default handling
         // runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val binding = fragment.binding as FragmentMyWebviewBinding
+            val binding = fragment.binding
             val url = binding.editText.text.toString().trim()
             // An empty entry leaves the editor open but still consumes the action.
             if (url.isNotEmpty()) {

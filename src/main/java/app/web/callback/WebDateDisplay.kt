@@ -1,7 +1,6 @@
 package app.web.callback
 
 import com.zalledex.dqjdbtzs.bean.ChineseDateBean
-import com.zalledex.dqjdbtzs.databinding.FragmentWebBinding
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 
 /**
@@ -10,7 +9,7 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 class WebDateDisplay(private val fragment: WebFragment, private val bean: ChineseDateBean?) : Runnable {
     override fun run() {
         if (bean == null) return
-        (fragment.binding as FragmentWebBinding).subtitleText.text = StringBuilder()
+        fragment.binding.subtitleText.text = StringBuilder()
             .append(bean?.nyue).append(bean?.nri).append(' ')
             .append(bean?.ganzhinian).append('【').append(bean?.shengxiao).append('】')
             .append(bean?.ganzhiyue).append(' ').append(bean?.ganzhiri).toString()

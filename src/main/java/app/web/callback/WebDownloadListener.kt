@@ -27,7 +27,6 @@ class WebDownloadListener(private val fragment: MyWebViewFragment) : DownloadLis
                     request.request(WebUrlLoadListener(fragment, url))
                 }
             } catch (e: Exception) {
-                e.toString()
             }
         }
     }

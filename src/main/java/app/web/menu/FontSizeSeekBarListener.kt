@@ -42,7 +42,6 @@ class FontSizeSeekBarListener(private val tvProgress: TextView?, minSize: Int, m
                         AppSettingsHelper.saveWebFontSize(nextFrag.context, newSize)
                     }
                 } catch (e: Exception) {
-                    e.toString()
                 }
             }
         }

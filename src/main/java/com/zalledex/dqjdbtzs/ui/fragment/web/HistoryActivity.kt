@@ -46,17 +46,17 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
     }
 
     override fun initListener() {
-        (viewModel as HistoryViewModel).resultData.observe(this, HistoryStateObserver(this))
+        viewModel.resultData.observe(this, HistoryStateObserver(this))
     }
 
     override fun initView() {
         AdHelper.getInstance().show(
-            getContext(), (binding as ActivityHistoryBinding).frameLayout, 1, "历史记录底部信息流", null
+            getContext(), binding.frameLayout, 1, "历史记录底部信息流", null
         )
         // The adapter gets pageType's value at this point; later changes to pageType reach only
         // the query.
         mAdapter = RecordAdapter(this@HistoryActivity, pageType)
-        (binding as ActivityHistoryBinding).recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         mAdapter.onItemClickListener = HistoryItemClickListener(this)
 
     }
@@ -82,6 +82,6 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
 
     override fun initData() {
         loadListData()
-        (binding as ActivityHistoryBinding).editText.setOnEditorActionListener(HistorySearchEditorListener(this))
+        binding.editText.setOnEditorActionListener(HistorySearchEditorListener(this))
     }
  }

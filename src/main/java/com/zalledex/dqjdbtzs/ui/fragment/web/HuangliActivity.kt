@@ -40,7 +40,7 @@ class HuangliActivity : MvvmActivity<ActivityHuangliWebBinding, HuangliViewModel
         // A missing "days" extra falls back to DEFAULT_DAYS, which is 0.
         mCurrentTime = intent.getLongExtra("days", DEFAULT_DAYS.toLong())
 
-        (viewModel as HuangliViewModel).resultData.observe(this, HuangliDateObserver(this))
+        viewModel.resultData.observe(this, HuangliDateObserver(this))
 
         refreshView()
 

@@ -63,7 +63,6 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
                 // post is swallowed.
                 MainHandler.get().postDelayed(RecordAutoSaveTask(fragment), 800)
             } catch (e: Exception) {
-                e.toString()
             }
         }
     }
@@ -85,9 +84,6 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
         netType = if (arguments == null) 0 else requireArguments().getInt("netType", 0)
         currentUrl = initialUrl
         viewModel.stateLiveData.value = 0
-        if (isAdded) {
-            context
-        }
         binding.editText.setOnEditorActionListener(UrlEditorActionListener(this))
         try {
             configureWebSettings()
@@ -167,7 +163,6 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
                 }
             }
         } catch (e: Exception) {
-            e.toString()
         }
     }
 

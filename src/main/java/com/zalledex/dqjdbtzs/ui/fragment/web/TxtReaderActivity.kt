@@ -47,7 +47,7 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
     }
 
     override fun initListener() {
-        (viewModel as TxtReaderViewModel).selectedPosition.observe(this, TxtReaderFilePickObserver(this))
+        viewModel.selectedPosition.observe(this, TxtReaderFilePickObserver(this))
     }
 
     override fun initView() {
@@ -55,7 +55,7 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
         addMode = intent.getBooleanExtra("toAdd", false)
         bookListAdapter = BookListAdapter(this, false)
         bookListAdapter.onItemClickListener = TxtReaderItemClickListener(this)
-        (binding as ActivityTxtReaderBinding).contentList.run {
+        binding.contentList.run {
             adapter = bookListAdapter
             addItemDecoration(DividerItemDecoration(this@TxtReaderActivity, DividerItemDecoration.VERTICAL))
         }
@@ -83,8 +83,7 @@ class TxtReaderActivity : MvvmActivity<ActivityTxtReaderBinding, TxtReaderViewMo
                 uri = data.data
             }
             var path: String? = null
-            val type = TxtConfig.SP_NAME
-            val sharedPreferences = getSharedPreferences("TxtConfig", MODE_PRIVATE)
+            val sharedPreferences = getSharedPreferences(TxtConfig.SP_NAME, MODE_PRIVATE)
             val edit = sharedPreferences.edit()
             edit.putBoolean("PAGE_VERTICAL_MODE ", false)
             edit.apply()

@@ -58,7 +58,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
     }
 
     override fun onMonthChange(year: Int, month: Int) {
-        (binding as FragmentWebBinding).titleText.text = "${year}年$month" + "月"
+        binding.titleText.text = "${year}年$month" + "月"
     }
 
     override fun getLayoutId(): Int {
@@ -79,7 +79,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
     }
 
     override fun initListener() {
-        (viewModel as WebFragmentViewModel).dateChange.observe(this, WebFragmentObserver(this))
+        viewModel.dateChange.observe(this, WebFragmentObserver(this))
         DownloadState.fileNameData.observe(this, WebUrlObserver(this))
     }
 
@@ -89,26 +89,26 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
         val isXiaomi = "xiaomi" == ""
         val isOppo = "oppo" == ""
         if ((isVivo || isXiaomi || isOppo) && !HHADSDK.getAllSwitch(requireContext())) {
-            (binding as FragmentWebBinding).contentGroup.visibility = View.GONE
+            binding.contentGroup.visibility = View.GONE
         }
 
 
-        (binding as FragmentWebBinding).calendarView.run {
+        binding.calendarView.run {
             setOnMonthChangeListener(this@WebFragment)
             setOnCalendarSelectListener(this@WebFragment)
         }
-        (binding as FragmentWebBinding).titleText.text = DateUtils.formatYearMonth(System.currentTimeMillis())
+        binding.titleText.text = DateUtils.formatYearMonth(System.currentTimeMillis())
         aiAdapter = WebAiAdapter(requireActivity())
         aiAdapter?.setNewData(WebConfig.AI_SITES as List<Any>)
         aiAdapter?.onItemClickListener = WebAiClickListener
-        (binding as FragmentWebBinding).firstRecycler.adapter = aiAdapter
+        binding.firstRecycler.adapter = aiAdapter
         dayPlanAdapter = DayPlanAdapter(requireActivity())
-        (binding as FragmentWebBinding).thirdRecycler.adapter = dayPlanAdapter
+        binding.thirdRecycler.adapter = dayPlanAdapter
         bookListAdapter = BookListAdapter(requireActivity(), true)
         bookListAdapter?.onItemClickListener = BookItemClickListener(bookListAdapter!!, this)
-        (binding as FragmentWebBinding).secondRecycler.adapter = bookListAdapter
+        binding.secondRecycler.adapter = bookListAdapter
 
-        (binding as FragmentWebBinding).searchEdit.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.searchEdit.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -127,7 +127,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
         lifecycleScope.launch(Dispatchers.IO, block = WebFragmentLoadBooksCoroutine(this))
         // Both the books and the plan for the day currently selected on the calendar are reloaded
         // on each resume.
-        loadDayPlan((binding as FragmentWebBinding).calendarView.selectedCalendar.timeInMillis)
+        loadDayPlan(binding.calendarView.selectedCalendar.timeInMillis)
     }
 
     fun checkRoomDate(year: Int, month: Int, day: Int, time: Long) {
@@ -173,7 +173,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
 
     fun getWebUrl(): String {
         // A URL is only reported while the web container is visible; otherwise the result is "".
-        if ((binding as FragmentWebBinding).webContainer.isVisible) {
+        if (binding.webContainer.isVisible) {
             webFragment?.currentUrl?.let { return it }
         }
         return ""
