@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.zalledex.dqjdbtzs.bean.DownloadBean
 
 /**
- * Process-wide state; progress starts at 0, downloading and saveAuth at false.
+ * Process-wide state; progress starts at 0, reloadPage and saveAuth at false.
  */
 object DownloadState {
     val progress = MutableLiveData(0)
     val messageData = MutableLiveData<String>()
-    val downloading = MutableLiveData(false)
+    val reloadPage = MutableLiveData(false)
     val downloadList = MutableLiveData<ArrayList<DownloadBean>>()
-    val fileNameData = MutableLiveData<String>()
+    val urlToOpen = MutableLiveData<String>()
     val saveAuth = MutableLiveData<Boolean>(false)
 }

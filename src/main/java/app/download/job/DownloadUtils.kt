@@ -103,7 +103,7 @@ object DownloadUtils {
      */
     interface DownloadListener {
         fun onStart(url: String) // 开始
-        fun onProgress(url: String, percent: Int, downloaded: Long, total: Long, speed: String) // 进度
+        fun onProgress(url: String, percent: Int, downloaded: Long, total: Long, fileName: String) // 进度
         fun onComplete(url: String, file: File) // 完成
         fun onError(url: String, throwable: Throwable) // 错误
         fun onCancel(url: String) // 取消

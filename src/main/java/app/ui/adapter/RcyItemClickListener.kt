@@ -13,7 +13,7 @@ class RcyItemClickListener(
         val item = adapter.data[position] as CollectionStarBean
         // postValue hands the URL to observers on a later main-thread pass, so it still arrives
         // after finish() below.
-        DownloadState.fileNameData.postValue(item.url)
+        DownloadState.urlToOpen.postValue(item.url)
         this.adapter.context.finish()
     }
 }

@@ -11,10 +11,10 @@ class CollectionItemClickListener(private val activity: CollectionActivity) : Ba
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val host: Activity = activity
         val date = adapter.data[position] as FileAdapterBean
-        // Folder rows (type 1) ignore taps. A star tap posts its URL to fileNameData and closes
+        // Folder rows (type 1) ignore taps. A star tap posts its URL to urlToOpen and closes
         // this screen.
         if (date.fileType != 1) {
-            DownloadState.fileNameData.postValue(date.collectionStarBean.url)
+            DownloadState.urlToOpen.postValue(date.collectionStarBean.url)
             host.finish()
         }
     }

@@ -7,13 +7,13 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.CollectionActivity
 import kotlinx.coroutines.launch
 
 class CollectionLoadListener(private val activity: CollectionActivity,
-                             private val mode: Int) : TipDialog.OnConfirmListener {
+                             private val position: Int) : TipDialog.OnConfirmListener {
     /**
-     * On confirm, runs the deletion for this mode on the IO dispatcher, scoped to the activity's
+     * On confirm, runs the deletion for this position on the IO dispatcher, scoped to the activity's
      * lifecycle.
      */
     override fun onConfirm() {
-        val coroutine = DeleteCollectionCoroutine(activity, mode)
+        val coroutine = DeleteCollectionCoroutine(activity, position)
         activity.lifecycleScope.launch(Dispatchers.IO) { coroutine.deleteCollection() }
     }
 }

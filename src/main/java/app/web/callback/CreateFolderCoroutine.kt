@@ -13,11 +13,11 @@ class CreateFolderCoroutine(
      * appears.
      */
     fun createFolder() {
-        val bookDao = MyRoomDatabaseWeb.getInstance().folderDao
+        val folderDao = MyRoomDatabaseWeb.getInstance().folderDao
         val folderBean = FolderBean()
         folderBean.folderName = folderName
         folderBean.time = System.currentTimeMillis()
-        bookDao.insert(folderBean)
+        folderDao.insert(folderBean)
         activity.getListData()
     }
 }

@@ -22,7 +22,7 @@ class QrScanResultCallback(
                     ToastUtils.showToast(it, "未扫描到有效二维码")
                 }
             } else if (url.startsWith("http")) {
-                DownloadState.fileNameData.postValue(url)
+                DownloadState.urlToOpen.postValue(url)
             } else {
                 fragment.mActivity?.let {
                     ToastUtils.showToast(it, "请扫描正确的二维码")

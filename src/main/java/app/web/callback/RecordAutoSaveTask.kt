@@ -12,12 +12,12 @@ class RecordAutoSaveTask(private val fragment: MyWebViewFragment) : Runnable {
             return !TextUtils.isEmpty(str)
         }
         if (isNotNullOrEmpty(fragment.pageTitle) && isNotNullOrEmpty(fragment.currentUrl) &&
-            (fragment.lastTitle != fragment.pageTitle || fragment.savedUrl != fragment.currentUrl || System.currentTimeMillis() - fragment.timestamp > 2000L)
+            (fragment.lastTitle != fragment.pageTitle || fragment.lastUrl != fragment.currentUrl || System.currentTimeMillis() - fragment.lastSaveTime > 2000L)
         ) {
             if (!AppSettingsHelper.isHistoryDisabled(fragment.context) && isNotNullOrEmpty(fragment.currentUrl) && fragment.currentUrl?.startsWith("http") == true) {
                 fragment.lastTitle = fragment.pageTitle!!
-                fragment.savedUrl = fragment.currentUrl!!
-                fragment.timestamp = System.currentTimeMillis()
+                fragment.lastUrl = fragment.currentUrl!!
+                fragment.lastSaveTime = System.currentTimeMillis()
                 val recordEntity = RecordEntity(
                     System.currentTimeMillis(),
                     fragment.currentUrl,

@@ -11,7 +11,7 @@ class SaveDayPlanCoroutine(private val activity: AddDayPlanActivity) {
      * row otherwise.
      */
     fun savePlan() {
-        val downloadFinishDao = MyRoomDatabaseWeb.getInstance().dayPlanDao
+        val dayPlanDao = MyRoomDatabaseWeb.getInstance().dayPlanDao
         if (activity.plan != null) {
             // Same field-to-input mapping as the insert branch; keep both in step.
             activity.plan!!.title = activity.binding.remarkInput.text.toString()
@@ -19,7 +19,7 @@ class SaveDayPlanCoroutine(private val activity: AddDayPlanActivity) {
             activity.plan!!.endTime = activity.binding.endLabel.text.toString()
             activity.plan!!.place = activity.binding.titleInput.text.toString()
             activity.plan!!.remark = activity.binding.contentInput.text.toString()
-            downloadFinishDao.update(activity.plan!!)
+            dayPlanDao.update(activity.plan!!)
             // Runs only after update returns, so the screen finishes once the row is saved.
             activity.runOnUiThread(WebFinishAfterUpdateTask(activity))
         } else {
@@ -29,7 +29,7 @@ class SaveDayPlanCoroutine(private val activity: AddDayPlanActivity) {
             plan1.endTime = activity.binding.endLabel.text.toString()
             plan1.place = activity.binding.titleInput.text.toString()
             plan1.remark = activity.binding.contentInput.text.toString()
-            downloadFinishDao.insert(plan1)
+            dayPlanDao.insert(plan1)
             activity.runOnUiThread(WebFinishAfterAddTask(activity))
         }
     }

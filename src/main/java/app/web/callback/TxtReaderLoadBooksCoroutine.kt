@@ -8,8 +8,8 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.BookBean
 // Loads the saved books and hands them to the UI thread
 class TxtReaderLoadBooksCoroutine(private val activity: TxtReaderActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val albums: List<BookBean> = MyRoomDatabaseWeb.getInstance().bookDao.getAll()
+        val books: List<BookBean> = MyRoomDatabaseWeb.getInstance().bookDao.getAll()
         // Views may only be touched on the UI thread, so the list update is posted there.
-        activity.runOnUiThread(ChapterListUpdateTask(activity, albums))
+        activity.runOnUiThread(ChapterListUpdateTask(activity, books))
     }
 }

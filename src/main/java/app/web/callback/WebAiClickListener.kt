@@ -6,11 +6,11 @@ import android.view.View
 import app.download.job.DownloadState
 
 /**
- * A single stateless instance is shared. A tap posts the tapped item's URL to fileNameData.
+ * A single stateless instance is shared. A tap posts the tapped item's URL to urlToOpen.
  */
 object WebAiClickListener : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val date = (if (position != -1) quickAdapter.data[position] else null) as WebAiBean? ?: return
-        DownloadState.fileNameData.postValue(date.url)
+        DownloadState.urlToOpen.postValue(date.url)
     }
 }

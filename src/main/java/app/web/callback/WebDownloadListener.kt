@@ -24,7 +24,7 @@ class WebDownloadListener(private val fragment: MyWebViewFragment) : DownloadLis
                     request.permission("android.permission.READ_EXTERNAL_STORAGE")
                     request.permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     request.interceptor(PermissionRationale("获取存储权限用于下载文件"))
-                    request.request(WebUrlLoadListener(fragment, url))
+                    request.request(DownloadPermissionCallback(fragment, url))
                 }
             } catch (e: Exception) {
             }

@@ -9,10 +9,10 @@ import handler.MainHandler
 // Loads the saved books, appends an empty entry and posts the list to the main thread
 class WebFragmentLoadBooksCoroutine(private val fragment: WebFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val albums: ArrayList<BookBean> = MyRoomDatabaseWeb.getInstance().bookDao.getRecent() as ArrayList<BookBean>
+        val books: ArrayList<BookBean> = MyRoomDatabaseWeb.getInstance().bookDao.getRecent() as ArrayList<BookBean>
         // The extra empty BookBean always sits last, so the posted list holds at least one entry.
-        albums.add(BookBean())
+        books.add(BookBean())
         val handler = MainHandler.get()
-        handler.post(WebListUpdater(fragment, albums))
+        handler.post(WebListUpdater(fragment, books))
     }
 }

@@ -21,14 +21,14 @@ class WebFragmentObserver(
         when(it) {
             1 -> {
                 // With camera permission already granted the scanner opens at once; otherwise a
-                // request is built with a rationale text and handed WebRefreshListener.
+                // request is built with a rationale text and handed ScanPermissionCallback.
                 if (com.hjq.permissions.XXPermissions.isGranted(fragment.requireContext(), android.Manifest.permission.CAMERA)) {
                     fragment.openScanner()
                 } else {
                     val permissionRequest = com.hjq.permissions.XXPermissions.with(fragment.requireContext())
                     permissionRequest.permission(android.Manifest.permission.CAMERA)
                     permissionRequest.interceptor(PermissionRationale("获取相机权限用于扫描二维码"))
-                    permissionRequest.request(WebRefreshListener(fragment))
+                    permissionRequest.request(ScanPermissionCallback(fragment))
                 }
             }
             2 -> {

@@ -28,7 +28,7 @@ class WebUrlObserver(private val webFragment: WebFragment) : Observer<String?> {
             webFragment.webFragment = myWebViewFragment
             webFragment.childFragmentManager.beginTransaction()
                 .replace(R.id.web_container, webFragment.webFragment!!).commit()
-            DownloadState.fileNameData.value = ""
+            DownloadState.urlToOpen.value = ""
         }
     }
 

@@ -28,9 +28,9 @@ class WindowCardListener(private val activity: WindowActivity) : CardAdapter.Car
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemDelete(position: Int) {
         MainActivity.windowList.removeAt(position - 1)
-        // Reindex pendingCount to match each fragment's new windowList index.
+        // Reindex windowIndex to match each fragment's new windowList index.
         for ((index, value) in MainActivity.windowList.withIndex()) {
-            (value.fragment as WebFragment).pendingCount = index
+            (value.fragment as WebFragment).windowIndex = index
         }
         activity.mAdapter.remove(position)
         // Removing the shown window switches to window 0; removing an earlier one moves the shown

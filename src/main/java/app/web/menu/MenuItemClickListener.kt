@@ -47,7 +47,7 @@ class MenuItemClickListener(private val dialog: BottomMenuDialog) : BaseQuickAda
             5 -> EventBus.getDefault().post(FirstBean(6))
             6 -> {
                 AppSettingsHelper.putValue(activity, "image_load_mode", if (AppSettingsHelper.getImageLoadMode(activity) == 1) 0 else 1)
-                DownloadState.downloading.postValue(true)
+                DownloadState.reloadPage.postValue(true)
             }
             7 -> AppSettingsHelper.putValue(activity, "history_disabled", !AppSettingsHelper.isHistoryDisabled(activity))
             8 -> CustomDialog.show(FontSizeDialogBinder(dialog))
@@ -63,7 +63,7 @@ class MenuItemClickListener(private val dialog: BottomMenuDialog) : BaseQuickAda
                 AppSettingsHelper.showToast(activity, "缓存已清理")
             }
             13 -> activity.startActivity(Intent(activity, TxtReaderActivity::class.java))
-            14 -> DownloadState.downloading.postValue(true)
+            14 -> DownloadState.reloadPage.postValue(true)
             15 -> (activity as? MainActivity)?.viewModel?.tabIndex?.value = 4
         }
         if (position == 3 || position == 6 || position == 7 || position == 9) adapter.notifyItemChanged(position)

@@ -29,8 +29,8 @@ import java.time.Duration
 class BrowserListsScreensTest {
     @After
     fun closeDatabase() {
-        MyRoomDatabaseWeb.priceDatabase?.close()
-        MyRoomDatabaseWeb.priceDatabase = null
+        MyRoomDatabaseWeb.database?.close()
+        MyRoomDatabaseWeb.database = null
     }
 
     /** Runs the main looper until [done] holds (work on IO threads posts back to it), at most 5 s. */

@@ -64,8 +64,8 @@ class Issue10TxtReaderTest {
 
     @After
     fun closeDatabase() {
-        MyRoomDatabaseWeb.priceDatabase?.close()
-        MyRoomDatabaseWeb.priceDatabase = null
+        MyRoomDatabaseWeb.database?.close()
+        MyRoomDatabaseWeb.database = null
     }
 
     /** Runs the main looper until [done] holds (work on other threads posts back to it), at most 5 s. */

@@ -73,17 +73,17 @@ class Issue8BrowserTest {
     fun startServer() {
         server = StandInServer.start(0)
         ApiService.host = "http://127.0.0.1:${server.address.port}"
-        removeObservers(DownloadState.fileNameData)
+        removeObservers(DownloadState.urlToOpen)
     }
 
     @After
     fun stopServer() {
         server.stop(0)
         ApiService.host = savedHost
-        DownloadState.fileNameData.value = ""
+        DownloadState.urlToOpen.value = ""
         DownloadState.downloadList.value = ArrayList()
-        io.submit { MyRoomDatabaseWeb.priceDatabase?.close() }.get()
-        MyRoomDatabaseWeb.priceDatabase = null
+        io.submit { MyRoomDatabaseWeb.database?.close() }.get()
+        MyRoomDatabaseWeb.database = null
         io.shutdown()
     }
 

@@ -69,9 +69,9 @@ class Issue9BrowserListsTest {
         (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
             .keys.toList().forEach { bus.unregister(it) }
         removeObservers(DownloadState.downloadList)
-        removeObservers(DownloadState.fileNameData)
+        removeObservers(DownloadState.urlToOpen)
         io { db.clearAllTables() }
-        DownloadState.fileNameData.value = ""
+        DownloadState.urlToOpen.value = ""
         DownloadState.downloadList.value = ArrayList()
         MainActivity.windowList.clear()
     }
@@ -80,8 +80,8 @@ class Issue9BrowserListsTest {
     fun close() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         standIn?.stop(0)
-        MyRoomDatabaseWeb.priceDatabase?.close()
-        MyRoomDatabaseWeb.priceDatabase = null
+        MyRoomDatabaseWeb.database?.close()
+        MyRoomDatabaseWeb.database = null
         MainActivity.windowList.clear()
     }
 
@@ -269,7 +269,7 @@ class Issue9BrowserListsTest {
         )
         val web = main.currentFragment as WebFragment
         if (web.webFragment == null) {
-            DownloadState.fileNameData.value = "$url#page"
+            DownloadState.urlToOpen.value = "$url#page"
             idle()
         }
         val page = web.webFragment!!

@@ -480,16 +480,16 @@ class MainActivity : MvvmActivity<ActivityMainBinding?, MainViewModel?>(), AppSt
                 var position = 0
                 val current = currentFragment as WebFragment
                 // A first load appends a new window at the end. A later load
-                // overwrites the window at pendingCount, but only if that index exists.
+                // overwrites the window at windowIndex, but only if that index exists.
                 if (current.isFirstLoad) {
                     // 首次加载的网页：追加为新窗口
                     position = windowList.size
                     windowList.add(window)
                     current.isFirstLoad = false
-                    current.pendingCount = position
+                    current.windowIndex = position
                 } else {
                     // 已存在的窗口：替换对应位置的快照
-                    position = current.pendingCount
+                    position = current.windowIndex
                     if (windowList.getOrNull(position) != null) {
                         windowList[position] = window
                     }

@@ -26,8 +26,8 @@ class RoomDatabasesTest {
 
     @After
     fun closeDatabases() {
-        io { MyRoomDatabaseWeb.priceDatabase?.close(); MyRoomDatabase.getInstance().close() }
-        MyRoomDatabaseWeb.priceDatabase = null
+        io { MyRoomDatabaseWeb.database?.close(); MyRoomDatabase.getInstance().close() }
+        MyRoomDatabaseWeb.database = null
         MyRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         executor.shutdown()
     }

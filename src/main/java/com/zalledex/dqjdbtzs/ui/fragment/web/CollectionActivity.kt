@@ -133,9 +133,9 @@ class CollectionActivity : MvvmActivity<ActivityCollectionBinding, CollectionVie
      */
     fun getListData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val msgList = MyRoomDatabaseWeb.getInstance().folderDao.getAll()
-            val folderList = MyRoomDatabaseWeb.getInstance().collectionStarDao.getAll()
-            runOnUiThread(CollectionListRefresher(this@CollectionActivity, msgList, folderList))
+            val folders = MyRoomDatabaseWeb.getInstance().folderDao.getAll()
+            val stars = MyRoomDatabaseWeb.getInstance().collectionStarDao.getAll()
+            runOnUiThread(CollectionListRefresher(this@CollectionActivity, folders, stars))
         }
     }
 

@@ -15,7 +15,7 @@ class HistoryViewModel : BaseViewModel {
      * Fetched once when the view model is built, before the commands below are created with this
      * view model.
      */
-    var recordDao = MyRoomDatabase.getInstance().chineseDateDao()
+    var chineseDateDao = MyRoomDatabase.getInstance().chineseDateDao()
     constructor(application: Application) : super(application) {
 
     }

@@ -54,10 +54,10 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
     var titlePending: Boolean = false
     var netType: Int = 0
     var executor: ExecutorService? = null
-    var timestamp: Long = 0
+    var lastSaveTime: Long = 0
 
     companion object {
-        fun scheduleReload(fragment: MyWebViewFragment) {
+        fun scheduleRecordSave(fragment: MyWebViewFragment) {
             try {
                 // Waits 800 ms, then runs RecordAutoSaveTask on the main thread. Any failure to
                 // post is swallowed.
@@ -144,7 +144,7 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
         }
     }
 
-    var savedUrl: String = ""
+    var lastUrl: String = ""
     var savedTitle: String = ""
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -257,7 +257,7 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
                     // arrives.
                     if (!lastTitle.isNullOrEmpty() && lastTitle == binding.titleText.text.toString()) {
                         titlePending = false
-                        scheduleReload(this@MyWebViewFragment)
+                        scheduleRecordSave(this@MyWebViewFragment)
                     } else {
                         titlePending = true
                     }
@@ -306,14 +306,14 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
                     if (titlePending) {
                         titlePending = false
                         if (isAdded && !isDetached) {
-                            scheduleReload(this@MyWebViewFragment)
+                            scheduleRecordSave(this@MyWebViewFragment)
                         }
                     }
                 }
             }
         }
 
-        DownloadState.downloading.observe(this, WebRefreshObserver(this))
+        DownloadState.reloadPage.observe(this, WebRefreshObserver(this))
     }
 
     @SuppressLint("SetJavaScriptEnabled", "UseRequireInsteadOfGet")

@@ -20,7 +20,7 @@ class MyWebViewViewModel(application: Application) : BaseViewModel(application) 
     /**
      * DAO taken from the shared database instance when the view model is built.
      */
-    var dayPlanDao: RecordDao = MyRoomDatabaseWeb.getInstance().recordDao
+    var recordDao: RecordDao = MyRoomDatabaseWeb.getInstance().recordDao
 
     @JvmField val clickCommand = BindingCommand<Any>(MyWebViewEditUrlAction(this))
 }

@@ -42,7 +42,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
     var aiAdapter: WebAiAdapter? = null
     var dayPlanAdapter: DayPlanAdapter? = null
     var bookListAdapter: BookListAdapter? = null
-    var pendingCount = DEFAULT_FLAG
+    var windowIndex = DEFAULT_FLAG
     var isFirstLoad = true
 
     var webFragment: MyWebViewFragment? = null
@@ -80,7 +80,7 @@ class WebFragment : MvvmFragment<FragmentWebBinding, WebFragmentViewModel>(), Ca
 
     override fun initListener() {
         viewModel.dateChange.observe(this, WebFragmentObserver(this))
-        DownloadState.fileNameData.observe(this, WebUrlObserver(this))
+        DownloadState.urlToOpen.observe(this, WebUrlObserver(this))
     }
 
     override fun initView(view: View) {

@@ -52,9 +52,9 @@ class BottomMenuAdapter : BaseQuickAdapter<Any, BaseViewHolder>{
             textView.isSelected=blockImage
         }
         if (helper.layoutPosition==7){
-            val nightModeEnabled = AppSettingsHelper.isHistoryDisabled(context)
-            imageView.isSelected=nightModeEnabled
-            textView.isSelected=nightModeEnabled
+            val historyDisabled = AppSettingsHelper.isHistoryDisabled(context)
+            imageView.isSelected=historyDisabled
+            textView.isSelected=historyDisabled
         }
     }
 }

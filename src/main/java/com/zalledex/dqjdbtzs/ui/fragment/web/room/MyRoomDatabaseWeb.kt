@@ -35,17 +35,17 @@ abstract class MyRoomDatabaseWeb : RoomDatabase() {
          * lock.
          */
         @Volatile
-        var priceDatabase: MyRoomDatabaseWeb? = null
+        var database: MyRoomDatabaseWeb? = null
 
         @JvmStatic
         fun getInstance(): MyRoomDatabaseWeb {
             // Checked again inside the lock, so two threads racing here still build only one
             // database.
-            return priceDatabase ?: synchronized(this) {
-                val db = priceDatabase ?: Room.databaseBuilder(
+            return database ?: synchronized(this) {
+                val db = database ?: Room.databaseBuilder(
                     Utils.getApp(), MyRoomDatabaseWeb::class.java, "record_database_web"
                 ).fallbackToDestructiveMigration().build()
-                priceDatabase = db
+                database = db
                 db
             }
         }

@@ -39,11 +39,11 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 	 * instance published by another thread.
 	 */
 	public volatile RecordDao recordDao;
-	public volatile CollectionStarDao bookListDao;
+	public volatile CollectionStarDao collectionStarDao;
 	public volatile DayPlanWebDao dayPlanDao;
-	public volatile DownloadFinishDao downloadDao;
-	public volatile FolderDao starCollectionDao;
-	public volatile BookDao chineseDateDao;
+	public volatile DownloadFinishDao downloadFinishDao;
+	public volatile FolderDao folderDao;
+	public volatile BookDao bookDao;
 
 
 	@Override
@@ -349,74 +349,74 @@ public final class MyRoomDatabaseWeb_Impl extends MyRoomDatabaseWeb {
 
 	/**
 	 * This is lazy and single-instance like getFolderDao, and the instance is cached in
-	 * bookListDao.
+	 * collectionStarDao.
 	 */
 	@Override
 	public CollectionStarDao getCollectionStarDao() {
-		if (bookListDao != null) {
-			return bookListDao;
+		if (collectionStarDao != null) {
+			return collectionStarDao;
 		} else {
 			synchronized(this) {
-				if(bookListDao == null) {
-					bookListDao = new CollectionStarDaoImpl(this);
+				if(collectionStarDao == null) {
+					collectionStarDao = new CollectionStarDaoImpl(this);
 				}
-				return bookListDao;
+				return collectionStarDao;
 			}
 		}
 	}
 
 	/**
 	 * This is lazy and single-instance like getFolderDao, and the instance is cached in
-	 * downloadDao.
+	 * downloadFinishDao.
 	 */
 	@Override
 	public DownloadFinishDao getDownloadFinishDao() {
-		if (downloadDao != null) {
-			return downloadDao;
+		if (downloadFinishDao != null) {
+			return downloadFinishDao;
 		} else {
 			synchronized(this) {
-				if(downloadDao == null) {
-					downloadDao = new DownloadFinishDaoImpl(this);
+				if(downloadFinishDao == null) {
+					downloadFinishDao = new DownloadFinishDaoImpl(this);
 				}
-				return downloadDao;
+				return downloadFinishDao;
 			}
 		}
 	}
 
 	/**
 	 * This is lazy and single-instance like getFolderDao. A FolderDaoImpl is cached in
-	 * starCollectionDao and returned as FolderDao.
+	 * folderDao and returned as FolderDao.
 	 */
 	@Override
 	public FolderDao getFolderDao() {
 
-		if (starCollectionDao != null) {
-			return starCollectionDao;
+		if (folderDao != null) {
+			return folderDao;
 		} else {
 			synchronized(this) {
-				if(starCollectionDao == null) {
-					starCollectionDao = new FolderDaoImpl(this);
+				if(folderDao == null) {
+					folderDao = new FolderDaoImpl(this);
 				}
-				return starCollectionDao;
+				return folderDao;
 			}
 		}
 	}
 
 	/**
 	 * This is lazy and single-instance like getFolderDao. A BookDaoImpl is cached in
-	 * chineseDateDao and returned as BookDao.
+	 * bookDao and returned as BookDao.
 	 */
 	@Override
 	public BookDao getBookDao() {
 
-		if (chineseDateDao != null) {
-			return chineseDateDao;
+		if (bookDao != null) {
+			return bookDao;
 		} else {
 			synchronized(this) {
-				if(chineseDateDao == null) {
-					chineseDateDao = new BookDaoImpl(this);
+				if(bookDao == null) {
+					bookDao = new BookDaoImpl(this);
 				}
-				return chineseDateDao;
+				return bookDao;
 			}
 		}
 	}

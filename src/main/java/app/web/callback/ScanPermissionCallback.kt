@@ -3,7 +3,7 @@ package app.web.callback
 import com.zalledex.dqjdbtzs.ui.fragment.web.WebFragment
 import com.hjq.permissions.OnPermissionCallback
 
-class WebRefreshListener(private val fragment: WebFragment) : OnPermissionCallback {
+class ScanPermissionCallback(private val fragment: WebFragment) : OnPermissionCallback {
     /**
      * Opens the scanner only on success. The data list is ignored.
      */
