@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 4, web tab side: the web tab, the in-app browser and the browser menu show in a host activity. */
+/** The web tab, the in-app browser and the browser menu show in a host activity. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserFragmentsTest {
     private fun <F : Fragment> show(fragment: F): Pair<FragmentActivity, F> {

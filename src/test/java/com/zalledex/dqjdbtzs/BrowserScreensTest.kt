@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** Issue 4, web tab side: the browser part's screens open with the extras their callers give. */
+/** The browser part's screens open with the extras their callers give. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserScreensTest {
     private val ctx get() = RuntimeEnvironment.getApplication()

@@ -37,9 +37,9 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
 
-/** Issue 10: the TXT bookshelf, adding a picked book and reading it, on a three-chapter file the test writes. */
+/** The TXT bookshelf, adding a picked book and reading it, on a three-chapter file the test writes. */
 @RunWith(RobolectricTestRunner::class)
-class Issue10TxtReaderTest {
+class TxtReaderTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Three chapters, each long enough for several pages. */
@@ -118,7 +118,7 @@ class Issue10TxtReaderTest {
         return reader
     }
 
-    /** Job 1: the web tab's book strip shows the newest books and its 书架 footer; the footer opens the shelf, which lists every book newest first and opens the picker once. */
+    /** The web tab's book strip shows the newest books and its 书架 footer; the footer opens the shelf, which lists every book newest first and opens the picker once. */
     @Test
     fun bookStripFooterOpensTheShelfWhichPicksOnce() {
         for (t in 1L..4L) addBook("b$t", t)
@@ -143,7 +143,7 @@ class Issue10TxtReaderTest {
         assertEquals(0, picks().size)
     }
 
-    /** Job 2: a content: Uri from the picker is copied into the cache, opened in the reader and stored as a book. */
+    /** A content: Uri from the picker is copied into the cache, opened in the reader and stored as a book. */
     @Test
     fun pickedContentFileIsCopiedOpenedAndStored() {
         Robolectric.setupContentProvider(PickedFileProvider::class.java, "picked.files")
@@ -173,7 +173,7 @@ class Issue10TxtReaderTest {
         assertEquals("第1章 另一本\n别的书", copy.readText())
     }
 
-    /** Job 3: a stored book opens from the shelf; menus, text selection, the chapter list and the seek bar work; leaving keeps the progress and reopening returns there. */
+    /** A stored book opens from the shelf; menus, text selection, the chapter list and the seek bar work; leaving keeps the progress and reopening returns there. */
     @Test
     fun readerPagesJumpsByChapterAndReturnsToTheSavedProgress() {
         addBook("旧书", 1)

@@ -53,9 +53,9 @@ internal fun <T> removeObservers(data: androidx.lifecycle.LiveData<T>) {
     observers.map { (it as Map.Entry<*, *>).key as androidx.lifecycle.Observer<T> }.forEach { data.removeObserver(it) }
 }
 
-/** Issue 9: the browser's lists (collections, downloads, history, windows), each opened from the browser menu. */
+/** The browser's lists (collections, downloads, history, windows), each opened from the browser menu. */
 @RunWith(RobolectricTestRunner::class)
-class Issue9BrowserListsTest {
+class BrowserListsTest {
     private val db get() = MyRoomDatabaseWeb.getInstance()
 
     /** Room refuses the main thread (the test's thread), so test reads and writes run on another one. */
@@ -194,7 +194,7 @@ class Issue9BrowserListsTest {
         assertEquals("旅行", (list.mAdapter.data[0] as FileAdapterBean).folderBean.folderName)
     }
 
-    /** A folder row starts closed; a tap shows its stars, a second tap hides them (slip S2: the row's list id). */
+    /** A folder row starts closed; a tap shows its stars, a second tap hides them. */
     @Test
     fun tappingAFolderShowsAndHidesItsStars() {
         val work = folder("工作")

@@ -60,9 +60,9 @@ import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** Issue 8: the web tab (tab 6) and what it opens, from MainActivity, against the stand-in server. */
+/** The web tab (tab 6) and what it opens, from MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class Issue8BrowserTest {
+class WebTabTest {
     private lateinit var server: HttpServer
     private val savedHost = ApiService.host
     private val app get() = RuntimeEnvironment.getApplication()
@@ -158,7 +158,7 @@ class Issue8BrowserTest {
         "${monthInChinese}月$dayInChinese ${yearInGanZhi}年【$yearShengXiao】${monthInGanZhi}月 ${dayInGanZhi}日"
     }
 
-    /** Job 1: today's lunar subtitle comes from the almanac server, is cached, and is read back from the cache. */
+    /** Today's lunar subtitle comes from the almanac server, is cached, and is read back from the cache. */
     @Test
     fun lunarSubtitleFromTheServerThenFromTheCacheAndTheAlmanacScreen() {
         val (main, web) = webTab()
@@ -187,7 +187,7 @@ class Issue8BrowserTest {
         assertTrue(almanac.isFinishing)
     }
 
-    /** Job 1: the month header follows the calendar; the year-month picker scrolls the calendar to the 1st. */
+    /** The month header follows the calendar; the year-month picker scrolls the calendar to the 1st. */
     @Test
     fun monthHeaderAndYearMonthPicker() {
         val (_, web) = webTab()
@@ -208,7 +208,7 @@ class Issue8BrowserTest {
         assertEquals(1, selected.day)
     }
 
-    /** Job 1: a web day plan is added (with the calendar side's validations), listed for its day, edited, deleted. */
+    /** A web day plan is added (with the calendar side's validations), listed for its day, edited, deleted. */
     @Test
     fun webDayPlansAddEditDelete() {
         val (main, web) = webTab()
@@ -250,7 +250,7 @@ class Issue8BrowserTest {
         assertTrue(db { dayPlanDao.findByDay(DateUtils.formatDate(Date(), "yyyy年MM月dd日")) }.isEmpty())
     }
 
-    /** Job 2: the search box's URL rules; the page opens in the in-app browser; a shop shortcut opens its site. */
+    /** The search box's URL rules; the page opens in the in-app browser; a shop shortcut opens its site. */
     @Test
     fun searchBoxUrlRulesAndShopShortcuts() {
         val (_, web) = webTab()
@@ -272,7 +272,7 @@ class Issue8BrowserTest {
         assertEquals(WebConfig.AI_SITES[1].url, loaded(web))
     }
 
-    /** Job 3: the title bar shows the page title, a typed address loads, and each finished page goes to history. */
+    /** The title bar shows the page title, a typed address loads, and each finished page goes to history. */
     @Test
     fun browserTitleAddressBarAndHistory() {
         val (_, web) = webTab()
@@ -305,7 +305,7 @@ class Issue8BrowserTest {
     private fun menuClick(web: WebFragment, position: Int): BottomMenuDialog =
         openMenu(web).also { rowOf(it.binding.optionList, position).performClick(); idle() }
 
-    /** Job 4: each menu entry does its work (the toggles are tested below); the star and the window card keep the page's title after its history save. */
+    /** Each menu entry does its work (the toggles are tested below); the star and the window card keep the page's title after its history save. */
     @Test
     fun menuEntries() {
         val (main, web) = webTab()
@@ -338,7 +338,7 @@ class Issue8BrowserTest {
         assertTrue(main.currentFragment is MineFragment)
     }
 
-    /** Job 4: 护眼 / 无图 / 无痕 / 强力拦截 keep their own stored state, shown by the menu, and the first three act. */
+    /** 护眼 / 无图 / 无痕 / 强力拦截 keep their own stored state, shown by the menu, and the first three act. */
     @Test
     fun menuTogglesKeepTheirStateAndTakeEffect() {
         val (main, web) = webTab()
@@ -381,7 +381,7 @@ class Issue8BrowserTest {
         idle()
     }
 
-    /** Job 5: the scan asks for the camera (rationale shown), then opens a scanned http address or tells why not. */
+    /** The scan asks for the camera (rationale shown), then opens a scanned http address or tells why not. */
     @Test
     fun qrScanAsksForTheCameraAndOpensTheScannedUrl() {
         val (main, web) = webTab()
@@ -402,7 +402,7 @@ class Issue8BrowserTest {
         assertEquals("请扫描正确的二维码", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 6: a page's download asks for storage, fetches the file from the server into Downloads; a duplicate is refused. */
+    /** A page's download asks for storage, fetches the file from the server into Downloads; a duplicate is refused. */
     @Test
     fun pageDownloadFetchesTheFileAndRefusesADuplicate() {
         val (main, web) = webTab()
@@ -430,7 +430,7 @@ class Issue8BrowserTest {
         assertEquals(1, DownloadState.downloadList.value!!.size)
     }
 
-    /** Job 6: two links started at once share the one list; a link the server answers with an error never finishes. */
+    /** Two links started at once share the one list; a link the server answers with an error never finishes. */
     @Test
     fun twoDownloadsShareTheListAndAnErrorStatusNeverFinishes() {
         val (_, web) = webTab()
