@@ -10,6 +10,6 @@ class TxtReaderLoadBooksCoroutine(private val activity: TxtReaderActivity) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         val books: List<BookBean> = MyRoomDatabaseWeb.getInstance().bookDao.getAll()
         // Views may only be touched on the UI thread, so the list update is posted there.
-        activity.runOnUiThread(ChapterListUpdateTask(activity, books))
+        activity.runOnUiThread(BookListUpdateTask(activity, books))
     }
 }

@@ -16,7 +16,7 @@ public class DeleteDialog {
     public Dialog dialog = null;
     public final Context context;
 
-    public interface Callback2 {
+    public interface Callback {
     }
 
     public DeleteDialog(Context context) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Deletes history records chosen by time range, after closing the menu dialog that holds the radio
  * group.
  */
-class RecordDeleteClickListener(private val dialog: DeleteDialog, private val callback: DeleteDialog.Callback2?) : View.OnClickListener {
+class RecordDeleteClickListener(private val dialog: DeleteDialog, private val callback: DeleteDialog.Callback?) : View.OnClickListener {
     override fun onClick(p0: View?) {
         dialog.dialog.dismiss()
         // rb_1..rb_3 map to 1..3; any other id, including -1 when nothing is checked, falls back

@@ -5,15 +5,15 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.TxtReaderActivity;
 
 import java.util.List;
 
-public final class ChapterListUpdateTask implements Runnable {
+public final class BookListUpdateTask implements Runnable {
     public final TxtReaderActivity activity;
-    public final List chapters;
+    public final List books;
     @Override
     public final void run() {
         TxtReaderActivity activity = this.activity;
-        List chapters = this.chapters;
-        activity.getBookListAdapter().setNewData(chapters);
-        // A title tap made before the chapters arrived is replayed once they are set. The flag is
+        List books = this.books;
+        activity.getBookListAdapter().setNewData(books);
+        // A title tap made before the books arrived is replayed once they are set. The flag is
         // then cleared, so the replay happens only once.
         if (activity.getAddMode()) {
             ((ActivityTxtReaderBinding) activity.binding).titleText.performClick();
@@ -21,8 +21,8 @@ public final class ChapterListUpdateTask implements Runnable {
         }
     }
 
-    public ChapterListUpdateTask(TxtReaderActivity activity, List chapters) {
+    public BookListUpdateTask(TxtReaderActivity activity, List books) {
         this.activity = activity;
-        this.chapters = chapters;
+        this.books = books;
     }
 }
