@@ -11,10 +11,10 @@ import java.util.concurrent.Executors
 
 class HuangliResultCallback(private val activity: HuangliActivity, private val selectedTime: Long) : Action1<Any?> {
     override fun call(s: Any?) {
-        val which = s as String?
+        val json = s as String?
         var date: ChineseDateBean? = null
-        if (which != null) {
-            val bean = AppSettingsHelper.fromJson(which, SelfBean::class.java)
+        if (json != null) {
+            val bean = AppSettingsHelper.fromJson(json, SelfBean::class.java)
             // days is updated even when the code signals failure.
             activity.mCurrentTime = selectedTime
             // Only code 100 counts as success. Otherwise a toast shows and date stays null.

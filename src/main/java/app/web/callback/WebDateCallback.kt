@@ -13,11 +13,11 @@ import rx.functions.Action1
 
 class WebDateCallback(private val f: WebFragment, private val selectedTime: Long) : Action1<Any?> {
     override fun call(s: Any?) {
-        val which = s as String?
+        val json = s as String?
         var date: ChineseDateBean? = null
         // A null response skips parsing and shows an empty date.
-        if (which != null) {
-            val bean = AppSettingsHelper.fromJson(which, SelfBean::class.java)
+        if (json != null) {
+            val bean = AppSettingsHelper.fromJson(json, SelfBean::class.java)
             f.selectedTime = selectedTime
             // Only code 100 counts as success. Any other code shows a toast, and date stays null.
             if (bean.code != 100) {

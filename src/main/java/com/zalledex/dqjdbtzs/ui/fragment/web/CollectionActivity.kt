@@ -34,7 +34,7 @@ class CollectionActivity : MvvmActivity<ActivityCollectionBinding, CollectionVie
 
         // Long-press drag is off, so a drag starts only through the helper handed to the adapter
         // as dragHelper.
-        val hlp = ItemTouchHelper(object : ItemTouchHelper.Callback() {
+        val dragHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun isLongPressDragEnabled(): Boolean {
                 return false
             }
@@ -104,8 +104,8 @@ class CollectionActivity : MvvmActivity<ActivityCollectionBinding, CollectionVie
                 }
             }
         })
-        hlp.attachToRecyclerView(binding.recyclerView)
-        mAdapter.dragHelper = hlp
+        dragHelper.attachToRecyclerView(binding.recyclerView)
+        mAdapter.dragHelper = dragHelper
 
         mAdapter.onItemLongClickListener = CollectionItemLongClickListener(this)
         mAdapter.onItemClickListener = CollectionItemClickListener(this)

@@ -328,9 +328,9 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
         }
 
         var userAgentString = binding.webView.settings.userAgentString
-        val ms7 = "Mozilla/5.0 (Linux; Android 10; Build/QPQ3A.190705.005; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/88.0.4324.181 Mobile Safari/537.36"
-        val ms6 = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/102.0.0.0 Safari/537.36"
-        val ms5 = "Mozilla/5.0 (iPhone; CPU iPhone OS 16_0 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/16.0 Mobile/15E148 Safari/604.1"
+        val androidUserAgent = "Mozilla/5.0 (Linux; Android 10; Build/QPQ3A.190705.005; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/88.0.4324.181 Mobile Safari/537.36"
+        val desktopUserAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/102.0.0.0 Safari/537.36"
+        val iphoneUserAgent = "Mozilla/5.0 (iPhone; CPU iPhone OS 16_0 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/16.0 Mobile/15E148 Safari/604.1"
 
         // The preference is read only while attached; otherwise the WebView default user agent
         // stays.
@@ -339,12 +339,12 @@ class MyWebViewFragment : MvvmFragment<FragmentMyWebviewBinding, MyWebViewViewMo
             val webType = prefs.getInt("web_user_agent", 0)
             // 1: iPhone, 2: desktop, otherwise an Android user agent
             userAgentString = when {
-                webType == 1 -> ms5
-                webType == 2 -> ms6
+                webType == 1 -> iphoneUserAgent
+                webType == 2 -> desktopUserAgent
                 // An empty default, or one without "Android", is replaced with the fixed Android
                 // agent.
-                userAgentString.isNullOrEmpty() -> ms7
-                !userAgentString.contains("Android") -> ms7
+                userAgentString.isNullOrEmpty() -> androidUserAgent
+                !userAgentString.contains("Android") -> androidUserAgent
                 else -> userAgentString
             }
             binding.webView.settings.setUserAgentString(userAgentString)
