@@ -3,13 +3,15 @@ package com.zalledex.dqjdbtzs.chwugc2;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.zalledex.dqjdbtzs.R;
+
 public class Cvybbd3Activity extends Activity {
 
   @Override
   public void onCreate(Bundle saveInstanceBundle) {
     super.onCreate(saveInstanceBundle);
     // Only shows its layout resource. The activity holds no state or logic.
-    setContentView(2131493420);
+    setContentView(R.layout.chwugc2_cvybbd3);
   }
 
 }

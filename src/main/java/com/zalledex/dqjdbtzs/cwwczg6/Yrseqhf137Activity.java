@@ -3,6 +3,8 @@ package com.zalledex.dqjdbtzs.cwwczg6;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.zalledex.dqjdbtzs.R;
+
 /**
  * Shows one fixed layout resource; keeps no state and takes no input.
  */
@@ -12,6 +14,6 @@ public class Yrseqhf137Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         // Must run first: skipping super.onCreate makes Activity throw SuperNotCalledException.
         super.onCreate(savedInstanceState);
-        setContentView(2131493699);
+        setContentView(R.layout.cwwczg6_yrseqhf137);
     }
 }
