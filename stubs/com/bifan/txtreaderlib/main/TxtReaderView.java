@@ -9,7 +9,6 @@ package com.bifan.txtreaderlib.main;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextPaint;

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job S: each static screen of the manifest starts and shows its own layout (the pinned one for the numbered). */
+/** Each static screen of the manifest starts and shows its own layout (the pinned one for the numbered). */
 @RunWith(RobolectricTestRunner.class)
 public class StaticScreensTest {
     @Test
