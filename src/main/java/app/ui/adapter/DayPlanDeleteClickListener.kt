@@ -6,11 +6,6 @@ import com.zalledex.dqjdbtzs.ui.fragment.web.adapter.DayPlanAdapter
 import com.zalledex.dqjdbtzs.ui.fragment.web.room.entity.DayPlanBeanWeb
 import calendar.dialog.TipDialog
 
-/**
- * 片段：[DayPlanAdapter.convert]
- *
- * [DayPlanBeanWeb]
- */
 class DayPlanDeleteClickListener(
     private val adapter: DayPlanAdapter,
     private val item: DayPlanBeanWeb,

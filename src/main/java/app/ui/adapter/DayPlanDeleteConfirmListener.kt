@@ -8,11 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/**
- * 片段：[DayPlanAdapter.convert]
- *
- * [DayPlanBeanWeb]
- */
 class DayPlanDeleteConfirmListener(
     private val item: DayPlanBeanWeb,
     private val adapter: DayPlanAdapter,

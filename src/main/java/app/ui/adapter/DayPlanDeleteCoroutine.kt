@@ -8,11 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import common.util.AppSettingsHelper
 
-/**
- * [DayPlanDeleteClickListener]
- * [DayPlanDeleteConfirmListener]
- * 协程
- */
 suspend fun dayPlanDeleteCoroutine(
     item: DayPlanBeanWeb,
     adapter: DayPlanAdapter,
