@@ -1,6 +1,5 @@
 package app.ui.listener
 
-import com.zalledex.dqjdbtzs.databinding.ActivityAddShopRecordBinding
 import com.zalledex.dqjdbtzs.ui.AddShopRecordActivity
 
 /**
@@ -10,6 +9,6 @@ class ShopDateSetter(private val activity: AddShopRecordActivity) : (String) -> 
 
     override fun invoke(data: String) {
         // 回填选择的日期
-        (activity.binding as ActivityAddShopRecordBinding).dateText.text = data
+        activity.binding.dateText.text = data
     }
 }
