@@ -11,7 +11,7 @@ import com.haibin.calendarview.CalendarView;
 import com.zalledex.dqjdbtzs.widget.GradientTextView;
 
 /**
- * The shop-record date dialog: the month arrows, "今天" (todayButton) and "确定" (todayButton).
+ * The shop-record date dialog: the month arrows, "今天" (todayButton) and "确定" (confirmButton).
  */
 public abstract class DialogSelectDateBinding extends ViewDataBinding {
 
